@@ -1,0 +1,113 @@
+package com.miveza.cstore.ui.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lib.base.core.util.AppPrefs;
+import app.store.main.ui.home.adapter.HomeItemClickListener;
+
+import c.d.a.c_2;
+import c.d.a.f_2;
+import c.d.a.k.q.c.v;
+
+import com.android.cstoboiu5re2.yl006.R;
+import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
+import com.androidx.lv.base.recycler.BaseRecyclerHolder;
+import com.miveza.cstore.bean.HomeOtherBean;
+
+import tools.common.base.CommonUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Binds HomeOtherData items to item_home_other rows. Each row's root layout opens its item through
+ * HomeItemClickListener.
+ */
+public class HomeOtherAdapter extends BaseRecyclerAdapter {
+    public boolean showLabel = true;
+    public Context context;
+    public long lastClickTime;
+
+    public HomeOtherAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Every holder comes from createHolder, which is why bindHolder can cast to
+     * HomeOtherViewHolder.
+     */
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void bindHolder(@NonNull BaseRecyclerHolder baseHolder, int position) {
+        HomeOtherViewHolder holder = (HomeOtherViewHolder) baseHolder;
+        List<HomeOtherBean.HomeOtherData> list = dataList;
+        final HomeOtherBean.HomeOtherData data = (HomeOtherBean.HomeOtherData) (list != null && list.size() >= position
+                ? dataList.get(position) : null);
+        Objects.requireNonNull(holder);
+        // Icon paths are stored relative to the saved "domain" preference. For example, domain "D"
+        // plus icon "/p.png" loads "D/p.png" with corner value 8.
+        if (!TextUtils.isEmpty(data.getIcon())) {
+            CommonUtils.loadImage(AppPrefs.getInstance().sharedPreferences.getString("domain", "") + data.getIcon(), 8, holder.coverImage, 900);
+        } else {
+            // No icon: show the default cover with rounded corners
+            ImageView coverImage = holder.coverImage;
+            ((f_2) c_2.d(coverImage.getContext()).m(com.androidx.lv.base.R.drawable.base_ic_default_video)
+                    .x(new c.d.a.k.q.c.i(), new v(CommonUtils.dp2px(8)))).F(coverImage);
+        }
+        holder.titleView.setText(data.getName());
+        // Label type 0 clears the tag, 1 shows the free badge and 2 shows the hot badge. Any other
+        // value leaves whatever image the recycled row last had.
+        if (data.getLabelType() == 0) {
+            holder.tagImage.setImageResource(0);
+        }
+        if (1 == data.getLabelType()) {
+            holder.tagImage.setImageResource(R.drawable.ic_free);
+        }
+        if (2 == data.getLabelType()) {
+            holder.tagImage.setImageResource(R.drawable.ic_hot);
+        }
+
+        holder.rootLayout.setOnClickListener(new HomeItemClickListener(holder, data));
+    }
+
+    @NonNull
+    public HomeOtherViewHolder createHolder(@NonNull ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_home_other, parent, false);
+        return new HomeOtherViewHolder(view);
+    }
+
+    public class HomeOtherViewHolder extends BaseRecyclerHolder {
+
+        public ImageView coverImage;
+        public TextView titleView;
+        public ImageView tagImage;
+        public LinearLayout rootLayout;
+
+        /**
+         * Views are looked up once per inflated row, so these ids must exist in item_home_other.
+         */
+        public HomeOtherViewHolder(View itemView) {
+            super(itemView);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            titleView = itemView.findViewById(R.id.tv_title);
+            tagImage = itemView.findViewById(R.id.iv_tag);
+            rootLayout = itemView.findViewById(R.id.ll_root);
+        }
+    }
+}
