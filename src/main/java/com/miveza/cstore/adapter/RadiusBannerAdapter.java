@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.core.app.storage.AppPrefs;
-import lib.media.image.GlideRequestFactory;
-import lib.media.image.GlideRequestBuilder;
+import com.androidx.lv.base.utils.AppPrefs;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.bean.AdInfoBean;
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -53,9 +52,9 @@ public class RadiusBannerAdapter extends BannerAdapter<AdInfoBean, RadiusBannerA
      * 图片
      */
     public void bindImage(ImageHolder holder, AdInfoBean bean) {
-        ((GlideRequestBuilder) GlideRequestFactory.with(holder.imageView.getContext())
-                .load(AppPrefs.getInstance().preferences.getString("domain", "") + bean.getAdImage())
-                .placeholder(R.drawable.base_ic_default_video))
+        Glide.with(holder.imageView.getContext())
+                .load(AppPrefs.getInstance().sharedPreferences.getString("domain", "") + bean.getAdImage())
+                .placeholder(R.drawable.base_ic_default_video)
                 .into(holder.imageView);
     }
 

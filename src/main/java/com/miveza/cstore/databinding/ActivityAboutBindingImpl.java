@@ -13,17 +13,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.ui.binding.generated.callback.ClickHandler;
+import com.miveza.cstore.generated.callback.OnClickListener;
 import common.util.text.builder.UrlUtils;
 
 import com.miveza.cstore.ui.mine.AboutActivity;
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 
 /**
  * Dirty bits: 1 means version changed, 2 title, 4 presenter, and 8 is a full refresh.
  * executeBindings reads and clears them under the object lock.
  */
-public class ActivityAboutBindingImpl extends ActivityAboutBinding implements ClickHandler.Listener {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding implements OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -73,12 +73,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Cl
         textView4.setTag(null);
         setRootTag(view);
         // A single click handler with id 1. onClick ignores the id because it is the only one.
-        this.mboundView1 = new ClickHandler(this, 1);
+        this.mboundView1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int i2, View view) {
         // The presenter is read at click time, so setting it later takes effect without a rebind.
         // While it is null, clicks do nothing.
         AboutActivity.AboutCallback aboutCallback = this.presenter;

@@ -15,18 +15,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.base.core.app.model.PasswordUpdateCallback;
-import common.base.core.app.net.ApiConfig;
-import common.base.core.app.net.ParamBuilder;
-import common.base.core.app.net.callback.ApiCallback;
-import common.base.core.app.util.ToastUtil;
-import common.ui.binding.generated.callback.ClickHandler;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.ApiCallback;
+import com.androidx.lv.base.utils.ToastUtil;
+import com.miveza.cstore.generated.callback.OnClickListener;
 import common.util.text.builder.UrlUtils;
-import support.android.util.CommonUtils;
+import tools.common.base.CommonUtils;
 
 import com.androidx.lv.base.model.LoginModel;
 import com.androidx.lv.base.ui.BaseActivity;
 import com.miveza.cstore.ui.mine.EditPasswordActivity;
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class ActivityEditpasswordBindingImpl extends ActivityEditpasswordBinding implements ClickHandler.Listener {
+public class ActivityEditpasswordBindingImpl extends ActivityEditpasswordBinding implements OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -70,13 +70,13 @@ public class ActivityEditpasswordBindingImpl extends ActivityEditpasswordBinding
         setRootTag(view);
         // Handler id 1 serves the back icon and id 2 serves the submit text. onClick dispatches on
         // these ids.
-        this.mboundView1 = new ClickHandler(this, 1);
-        this.mboundView2 = new ClickHandler(this, 2);
+        this.mboundView1 = new OnClickListener(this, 1);
+        this.mboundView2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int i2, View view) {
         // Id 1 finishes the activity, and id 2 submits. Any other id is ignored.
         if (i2 != 1) {
             if (i2 == 2) {
@@ -91,27 +91,27 @@ public class ActivityEditpasswordBindingImpl extends ActivityEditpasswordBinding
                         // Checks run in order: network, empty, mismatch, then length. The first
                         // failure shows a toast and nothing is sent.
                         if (!CommonUtils.isNetworkConnected()) {
-                            ToastUtil.getInstance().showError(CommonUtils.getString(com.android.cstore.yl006.R.string.hit_no_net));
+                            ToastUtil.getInstance().showMessage(CommonUtils.getString(com.android.cstoboiu5re2.yl006.R.string.hit_no_net));
                         } else if (TextUtils.isEmpty(editActivity.getPassword())) {
-                            ToastUtil.getInstance().show("请输入新密码");
+                            ToastUtil.getInstance().showMessage("请输入新密码");
                         } else if (!editActivity.getPassword().equals(((ActivityEditpasswordBinding) editActivity.binding).confirmPasswordInput.getText().toString().trim())) {
-                            ToastUtil.getInstance().show("密码不一致,请重新输入");
+                            ToastUtil.getInstance().showMessage("密码不一致,请重新输入");
                         } else if (editActivity.getPassword().length() <= 5) {
-                            ToastUtil.getInstance().show("密码不能少于6位");
+                            ToastUtil.getInstance().showMessage("密码不能少于6位");
                         } else {
                             LoginModel loginModel = editActivity.loginModel;
                             String password = editActivity.getPassword();
                             Objects.requireNonNull(loginModel);
-                            String sb = UrlUtils.buildUrl(ApiConfig.Server.baseUrl, new StringBuilder(), "/api/user/update/password");
-                            ParamBuilder.getInstance().put("password", password);
+                            String sb = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/update/password");
+                            JsonParams.getInstance().put("password", password);
                             // The same JSON object is used to add the signed URL params and as the
                             // request body, so both carry the password.
-                            JSONObject jSONObject = ParamBuilder.params;
+                            JSONObject jSONObject = JsonParams.jsonObject;
                             ApiCallback passwordUpdateCallback = new PasswordUpdateCallback(loginModel, "editPassword", editActivity);
                             // The request is tagged with the callback's tag so it can be matched
                             // or cancelled by that tag.
                             PostRequest postRequest = (PostRequest) new PostRequest(sb).tag(passwordUpdateCallback.getTag());
-                            ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.addParams(jSONObject, UrlUtils.signUrl(sb, "_"), postRequest)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(passwordUpdateCallback);
+                            ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.withCacheKey(jSONObject, UrlUtils.concat(sb, "_"), postRequest)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(passwordUpdateCallback);
                         }
                     }
                 }
@@ -168,8 +168,8 @@ public class ActivityEditpasswordBindingImpl extends ActivityEditpasswordBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.et_login_password, 4);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.et_login_password2, 5);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.et_login_password, 4);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.et_login_password2, 5);
     }
 
     @Override

@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import common.ui.binding.generated.callback.ClickHandler;
+import com.miveza.cstore.generated.callback.OnClickListener;
 
 import com.miveza.cstore.ui.mine.LoginActivity;
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 
 /**
  * Dirty bits: 1 means presenter changed, and 2 is a full refresh.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -52,12 +52,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.mboundView2 = imageView;
         imageView.setTag(null);
         setRootTag(view);
-        this.mboundView1 = new ClickHandler(this, 1);
+        this.mboundView1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int i2, View view) {
         // The presenter is read at click time. A null presenter makes the click a no-op.
         LoginActivity.LoginCallback loginCallback = this.presenter;
         if ((loginCallback != null ? 1 : 0) != 0) {
@@ -108,15 +108,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.rl_tab_login, 3);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.tv_tab_login, 4);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.iv_tab_tag1, 5);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.v_bottom_line1, 6);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.rl_tab_register, 7);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.tv_tab_register, 8);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.iv_tab_tag2, 9);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.v_bottom_line2, 10);
-        sViewsWithIds.put(com.android.cstore.yl006.R.id.viewPager, 11);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.rl_tab_login, 3);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.tv_tab_login, 4);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.iv_tab_tag1, 5);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.v_bottom_line1, 6);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.rl_tab_register, 7);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.tv_tab_register, 8);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.iv_tab_tag2, 9);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.v_bottom_line2, 10);
+        sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.viewPager, 11);
     }
 
     @Override

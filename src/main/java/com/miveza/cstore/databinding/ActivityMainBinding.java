@@ -20,9 +20,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @Bindable
-    public MainActivity activity;
+    public MainActivity mActivity;
     @Bindable
-    public Integer tabIndex;
+    public Integer mTabIndex;
 
     public ActivityMainBinding(Object obj, View view, int i2, LinearLayout linearLayout, FrameLayout frameLayout) {
         super(obj, view, i2);

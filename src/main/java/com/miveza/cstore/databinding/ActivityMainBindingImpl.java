@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.helper.app.binding.callback.BindingClickListener;
+import com.miveza.cstore.generated.callback.OnClickListener;
 
 import com.android.cstoboiu5re2.yl006.R;
 
@@ -13,7 +13,7 @@ import com.android.cstoboiu5re2.yl006.R;
  * Binding for the main screen's bottom tab bar. It highlights the tab that matches tabIndex and
  * forwards tab clicks to MainActivity.switchTab.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements BindingClickListener.Listener {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,6 +42,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
     public final android.widget.ImageView mineIcon;
     @NonNull
     public final android.widget.TextView mineLabel;
+    @NonNull
+    public final android.widget.LinearLayout tabBar;
+    @Nullable
+    public java.lang.Boolean mShowTab;
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -50,9 +54,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
     public final android.view.View.OnClickListener mCallback1;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 sizes the bindings array for slots 0 through 10, which covers the tagged views plus
+        // 12 sizes the bindings array for slots 0 through 11, which covers the tagged views plus
         // main_frame_layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,11 +82,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
         this.mineIcon.setTag(null);
         this.mineLabel = (android.widget.TextView) bindings[9];
         this.mineLabel.setTag(null);
+        this.tabBar = (android.widget.LinearLayout) bindings[11];
+        this.tabBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // The field initializer set every bit. This replaces them with only the full-rebind bit
         // 0x8 and schedules the first executeBindings pass.
         invalidateAll();
@@ -143,6 +149,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
      */
     @Override
     public void setShowTab(@Nullable java.lang.Boolean showTab) {
+        this.mShowTab = showTab;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
     @Override
     public void setActivity(@Nullable com.miveza.cstore.ui.MainActivity Activity) {
@@ -242,6 +254,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
             this.findLabel.setTextColor(findLabelColor);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mineIcon, mineIconDrawable);
             this.mineLabel.setTextColor(mineLabelColor);
+        }
+        // 0x4 is showTab: the tab bar shows only when it is true.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.tabBar.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowTab) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // callback impls

@@ -14,14 +14,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.app.util.CommonUtils;
-import core.common.app.base.toast.ToastUtil;
-import core.helper.app.binding.callback.BindingClickListener;
+import tools.common.base.CommonUtils;
+import com.androidx.lv.base.utils.ToastUtil;
+import com.miveza.cstore.generated.callback.OnClickListener;
 import core.helper.app.data.result.SaveBitmapConsumer;
 
 import com.androidx.lv.base.ui.BaseActivity;
 import com.miveza.cstore.ui.mine.ShareActivity;
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.internal.functions.Functions;
@@ -30,14 +30,14 @@ import io.reactivex.internal.functions.Functions;
  * Binding for the share screen. Its three buttons go back, save a poster with the share link's QR
  * code, or copy the share link.
  */
-public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding implements BindingClickListener.Listener {
+public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
-        // toolbar and iv_qr_code take slots 4 and 5, so mapBindings is given size 6.
+        // toolbar and iv_qr_code take slots 4 and 5; the two texts are tagged slots 6 and 7.
         sViewsWithIds.put(com.android.cstoboiu5re2.yl006.R.id.iv_qr_code, 5);
     }
     // views
@@ -49,6 +49,14 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
     public final android.widget.ImageView saveButton;
     @NonNull
     public final android.widget.ImageView copyButton;
+    @NonNull
+    public final android.widget.TextView inviteCodeText;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @Nullable
+    public java.lang.String mShareUrl;
+    @Nullable
+    public java.lang.String mShareTitle;
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -57,7 +65,7 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
     public final android.view.View.OnClickListener mCallback1;
 
     public ActivityShareLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivityShareLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,11 +80,15 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
         this.saveButton.setTag(null);
         this.copyButton = (android.widget.ImageView) bindings[3];
         this.copyButton.setTag(null);
+        this.inviteCodeText = (android.widget.TextView) bindings[6];
+        this.inviteCodeText.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[7];
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,12 +136,24 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
      */
     @Override
     public void setShareUrl(@Nullable java.lang.String shareUrl) {
+        this.mShareUrl = shareUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     /**
      * {@inheritDoc}
      */
     @Override
     public void setShareTitle(@Nullable java.lang.String shareTitle) {
+        this.mShareTitle = shareTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
     @Override
     public void setShareInfo(@Nullable com.miveza.cstore.ui.mine.ShareActivity.ShareCallback ShareInfo) {
@@ -164,6 +188,12 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
             this.saveButton.setOnClickListener(mCallback2);
             this.copyButton.setOnClickListener(mCallback3);
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeText, mShareUrl);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mShareTitle);
+        }
     }
     // callback impls
     @Override
@@ -174,16 +204,16 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                 com.miveza.cstore.ui.mine.ShareActivity.ShareCallback shareInfo = mShareInfo;
                 boolean shareInfoJavaLangObjectNull = (shareInfo) != (null);
                 if (shareInfoJavaLangObjectNull) {
-                    BaseActivity activity = shareInfo.this$0;
+                    BaseActivity activity = shareInfo.activity;
                     // When isFastClick returns true, the tap is ignored.
                     if (!activity.isFastClick()) {
                         // An empty or null shareUrl shows a failure toast, and nothing is drawn or
                         // saved.
-                        if (TextUtils.isEmpty(shareInfo.this$0.shareUrl)) {
-                            ToastUtil.getInstance().showFailure("\u93c8\u63a5\u932f\u8aa4");
+                        if (TextUtils.isEmpty(shareInfo.activity.shareUrl)) {
+                            ToastUtil.getInstance().showMessage("\u93c8\u63a5\u932f\u8aa4");
                         } else {
                             // draw the QR code of the share link into the middle of the poster
-                            Bitmap bitmap = ((BitmapDrawable) shareInfo.this$0.getResources()
+                            Bitmap bitmap = ((BitmapDrawable) shareInfo.activity.getResources()
                                     .getDrawable(com.android.cstoboiu5re2.yl006.R.drawable.mine_bg_share_two))
                                     .getBitmap().copy(Bitmap.Config.ARGB_8888, true);
                             // The copy is mutable ARGB_8888 because a Canvas can only draw into a
@@ -192,7 +222,7 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                             Canvas canvas = new Canvas(bitmap);
                             // The QR code is rendered at 400 px and then scaled into the target
                             // rect when drawn.
-                            Bitmap qrCode = CommonUtils.createQrCode(shareInfo.this$0.shareUrl, 400);
+                            Bitmap qrCode = CommonUtils.createQrCode(shareInfo.activity.shareUrl, 400);
                             // The QR code fills a centered square one third of the poster width.
                             // For example, a 1080×1920 poster gives size 360 and the rect (360,
                             // 780, 720, 1140).
@@ -205,14 +235,14 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                             Paint paint = new Paint();
                             paint.setAntiAlias(true);
                             canvas.drawBitmap(qrCode, null, rect, paint);
-                            ShareActivity shareActivity = shareInfo.this$0;
+                            ShareActivity shareActivity = shareInfo.activity;
                             // From API 23, writing to storage needs a runtime grant, so saving
                             // happens in SaveBitmapConsumer after the request. Below API 23 the
                             // bitmap is saved directly.
                             if (Build.VERSION.SDK_INT >= 23) {
                                 new RxPermissions(shareActivity).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                                        .subscribe(new SaveBitmapConsumer(shareActivity, bitmap), Functions.e,
-                                                Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                                        .subscribe(new SaveBitmapConsumer(shareActivity, bitmap), Functions.ON_ERROR_MISSING,
+                                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             } else {
                                 CommonUtils.saveBitmap(shareActivity, bitmap);
                             }
@@ -226,14 +256,14 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                 com.miveza.cstore.ui.mine.ShareActivity.ShareCallback shareInfo = mShareInfo;
                 boolean shareInfoJavaLangObjectNull = (shareInfo) != (null);
                 if (shareInfoJavaLangObjectNull) {
-                    BaseActivity activity = shareInfo.this$0;
+                    BaseActivity activity = shareInfo.activity;
                     if (!activity.isFastClick()) {
-                        if (TextUtils.isEmpty(shareInfo.this$0.shareUrl)) {
-                            ToastUtil.getInstance().showFailure("\u93c8\u63a5\u932f\u8aa4");
+                        if (TextUtils.isEmpty(shareInfo.activity.shareUrl)) {
+                            ToastUtil.getInstance().showMessage("\u93c8\u63a5\u932f\u8aa4");
                         } else {
-                            String shareUrl = shareInfo.this$0.shareUrl;
-                            // The lookup goes through CommonUtils.appContext, not the activity.
-                            ClipboardManager clipboardManager = (ClipboardManager) CommonUtils.appContext.getSystemService("clipboard");
+                            String shareUrl = shareInfo.activity.shareUrl;
+                            // The lookup goes through CommonUtils.context, not the activity.
+                            ClipboardManager clipboardManager = (ClipboardManager) CommonUtils.context.getSystemService("clipboard");
                             ClipData clipData = ClipData.newPlainText("Label", shareUrl);
                             boolean copied = false;
                             // A null ClipboardManager leads to the failure toast instead of
@@ -243,9 +273,9 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                                 copied = true;
                             }
                             if (!copied) {
-                                ToastUtil.getInstance().showFailure("\u5fa9\u5236\u5931\u6557");
+                                ToastUtil.getInstance().showMessage("\u5fa9\u5236\u5931\u6557");
                             } else {
-                                ToastUtil.getInstance().showSuccess("\u5fa9\u5236\u6210\u529f");
+                                ToastUtil.getInstance().showMessage("\u5fa9\u5236\u6210\u529f");
                             }
                         }
                     }
@@ -259,7 +289,7 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                 if (shareInfoJavaLangObjectNull) {
                     // The back button finishes the activity. A null mShareInfo makes the tap a
                     // no-op.
-                    shareInfo.this$0.finish();
+                    shareInfo.activity.finish();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 
 /**
  * Binding with no variables and no listeners. It only resolves the splash views by id.

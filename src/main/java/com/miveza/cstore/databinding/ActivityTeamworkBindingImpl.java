@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.helper.app.binding.callback.BindingClickListener;
+import com.miveza.cstore.generated.callback.OnClickListener;
 
-import com.luck.picture.lib.R;
+import com.android.cstoboiu5re2.yl006.R;
 
 /**
  * Binding whose only behavior is the back button, which finishes the activity through
  * mTeamworkInfo.
  */
-public class ActivityTeamworkBindingImpl extends ActivityTeamworkBinding implements BindingClickListener.Listener {
+public class ActivityTeamworkBindingImpl extends ActivityTeamworkBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class ActivityTeamworkBindingImpl extends ActivityTeamworkBinding impleme
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public class ActivityTeamworkBindingImpl extends ActivityTeamworkBinding impleme
         // tap a no-op.
         boolean teamworkInfoJavaLangObjectNull = (teamworkInfo) != (null);
         if (teamworkInfoJavaLangObjectNull) {
-            teamworkInfo.this$0.finish();
+            teamworkInfo.activity.finish();
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidx.lv.base.view.StatusControlLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the layout with the refresh container, the list and the status layout. All
@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentHomeOtherBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final StatusControlLayout statusLayout;
@@ -26,8 +26,8 @@ public abstract class FragmentHomeOtherBinding extends ViewDataBinding {
   public FragmentHomeOtherBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recycler, SmartRefreshLayout refresh, StatusControlLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
-    this.refresh = refresh;
+    this.recyclerView = recycler;
+    this.refreshLayout = refresh;
     this.statusLayout = statusLayout;
   }
 }

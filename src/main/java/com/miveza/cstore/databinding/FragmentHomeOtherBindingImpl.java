@@ -29,7 +29,7 @@ public class FragmentHomeOtherBindingImpl extends FragmentHomeOtherBinding {
     private FragmentHomeOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.androidx.lv.base.view.StatusControlLayout) bindings[3]
             );
         // Clearing the tag removes the layout marker that mapBindings used to find the root.

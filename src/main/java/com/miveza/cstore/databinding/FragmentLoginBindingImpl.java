@@ -10,25 +10,25 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.model.LoginModel;
 import com.base.lib.core.model.LoginCallback;
-import com.base.lib.core.net.ApiConfig;
-import com.base.lib.core.net.JsonParams;
-import com.base.lib.core.net.callback.ApiCallback;
-import com.base.lib.core.util.ToastUtil;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.ApiCallback;
+import com.androidx.lv.base.utils.ToastUtil;
 import com.miveza.cstore.ui.mine.LoginFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
-import com.shared.net.util.UrlUtils;
-import com.store.app.binding.callback.BindingClickListener;
+import common.util.text.builder.UrlUtils;
+import com.miveza.cstore.generated.callback.OnClickListener;
 
 import org.json.JSONObject;
 
-import app.base.util.CommonUtils;
+import tools.common.base.CommonUtils;
 
 /**
  * Binds the login form. A tap on the submit text view runs validation and, if it passes, the login
  * request.
  */
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements BindingClickListener.Listener {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
         setRootTag(root);
         // Key 1 is passed back to onBindingClick. The handler does not branch on it because only
         // this view uses it.
-        mCallback3 = new BindingClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
     }
 
     @Override
-    public final void onBindingClick(int key, android.view.View aView){
+    public final void _internalCallbackOnClick(int key, android.view.View aView){
         com.miveza.cstore.ui.mine.LoginFragment.LoginFragmentCallback loginData = mLoginData;
         // loginData != null
         boolean loginDataJavaLangObjectNull = false;
@@ -140,7 +140,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
             // Checks run in this order and stop at the first failure: network, then account, then
             // empty password, then short password.
             if (!CommonUtils.isNetworkConnected()) {
-                ToastUtil.getInstance().showError(CommonUtils.getString(R.string.hit_no_net));
+                ToastUtil.getInstance().showMessage(CommonUtils.getString(R.string.hit_no_net));
             } else if (TextUtils.isEmpty(((FragmentLoginBinding) fragment.binding).accountInput.getText().toString().trim())) {
                 ToastUtil.getInstance().showMessage("\u8bf7\u8f93\u5165\u8d26\u53f7");
             } else if (TextUtils.isEmpty(fragment.getPassword())) {
@@ -154,7 +154,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
                 String account = ((FragmentLoginBinding) fragment.binding).accountInput.getText().toString().trim();
                 String password = fragment.getPassword();
                 FragmentActivity activity = fragment.getActivity();
-                String url = UrlUtils.join(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/account/login");
+                String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/account/login");
                 JsonParams params = JsonParams.getInstance();
                 params.put("account", account);
                 params.put("password", password);

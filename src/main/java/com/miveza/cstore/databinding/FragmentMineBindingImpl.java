@@ -11,13 +11,13 @@ import com.android.cstoboiu5re2.yl006.R;
 import com.miveza.cstore.ui.mine.AboutActivity;
 import com.miveza.cstore.ui.mine.EditPasswordActivity;
 import com.miveza.cstore.ui.mine.TeamworkActivity;
-import com.store.app.binding.callback.BindingClickListener;
+import com.miveza.cstore.generated.callback.OnClickListener;
 
 /**
  * Binds the profile screen. It shows or hides views by whether the user has an account and routes
  * five clickable views to their screens.
  */
-public class FragmentMineBindingImpl extends FragmentMineBinding implements BindingClickListener.Listener {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -84,11 +84,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         setRootTag(root);
         // Click keys are 1 login, 2 edit password, 3 share, 4 teamwork and 5 about. onBindingClick
         // branches on these numbers.
-        mCallback10 = new BindingClickListener(this, 4);
-        mCallback11 = new BindingClickListener(this, 5);
-        mCallback7 = new BindingClickListener(this, 1);
-        mCallback8 = new BindingClickListener(this, 2);
-        mCallback9 = new BindingClickListener(this, 3);
+        mCallback10 = new OnClickListener(this, 4);
+        mCallback11 = new OnClickListener(this, 5);
+        mCallback7 = new OnClickListener(this, 1);
+        mCallback8 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -264,7 +264,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
     }
     @Override
-    public final void onBindingClick(int key, android.view.View aView){
+    public final void _internalCallbackOnClick(int key, android.view.View aView){
         // presenter
         com.miveza.cstore.ui.home.MineFragment.MineBindingHandler presenter = mPresenter;
         // presenter != null

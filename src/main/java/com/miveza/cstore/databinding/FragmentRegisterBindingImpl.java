@@ -26,8 +26,8 @@ import com.miveza.cstore.ui.mine.RegisterFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import app.common.utils.CommonUtils;
-import app.common.utils.url.UrlUtils;
+import tools.common.base.CommonUtils;
+import common.util.text.builder.UrlUtils;
 
 import org.json.JSONObject;
 
@@ -162,27 +162,27 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         if (registerDataJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    RegisterFragment fragment = registerData.this$0;
+                    RegisterFragment fragment = registerData.fragment;
                     if (!fragment.isOnClick()) {
                         // Checks run in order and stop at the first failure, so at most one
                         // message shows. Network goes first, then account, password, match, and
                         // length.
-                        if (!CommonUtils.isNetworkAvailable()) {
-                            ToastUtil.getInstance().showError(CommonUtils.getString(R.string.hit_no_net));
-                        } else if (TextUtils.isEmpty(fragment.binding.etLoginAccount.getText().toString().trim())) {
+                        if (!CommonUtils.isNetworkConnected()) {
+                            ToastUtil.getInstance().showMessage(CommonUtils.getString(R.string.hit_no_net));
+                        } else if (TextUtils.isEmpty(fragment.binding.accountInput.getText().toString().trim())) {
                             ToastUtil.getInstance().showMessage("请输入账号");
                         } else if (TextUtils.isEmpty(fragment.getPassword())) {
                             ToastUtil.getInstance().showMessage("请输入密码");
-                        } else if (!fragment.getPassword().equals(fragment.binding.etLoginPassword2.getText().toString().trim())) {
+                        } else if (!fragment.getPassword().equals(fragment.binding.confirmInput.getText().toString().trim())) {
                             ToastUtil.getInstance().showMessage("密码不一致,请重新输入");
                         } else if (fragment.getPassword().length() <= 5) {
                             ToastUtil.getInstance().showMessage("密码不能少于6位");
                         } else {
                             LoginModel loginModel = fragment.loginModel;
-                            String account = fragment.binding.etLoginAccount.getText().toString().trim();
+                            String account = fragment.binding.accountInput.getText().toString().trim();
                             String password = fragment.getPassword();
                             FragmentActivity activity = fragment.getActivity();
-                            String url = UrlUtils.appendPath(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/register");
+                            String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/register");
                             JsonParams params = JsonParams.getInstance();
                             params.put("account", account);
                             params.put("password", password);
@@ -191,14 +191,14 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                             // The request carries the callback's tag. Its cache key is built from
                             // the url, "_" and the JSON params.
                             PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-                            ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.applyCacheKey(json, UrlUtils.newBuilder(url, "_"), request))
+                            ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.withCacheKey(json, UrlUtils.concat(url, "_"), request))
                                     .upJson(json)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
                         }
                     }
                     break;
                 }
                 case 2: {
-                    registerData.this$0.isOnClick();
+                    registerData.fragment.isOnClick();
                     break;
                 }
             }

@@ -16,7 +16,7 @@ import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.http.callback.ApiCallback;
 import com.androidx.lv.base.utils.AppPrefs;
 import com.bumptech.glide.Glide;
-import app.common.utils.url.UrlUtils;
+import common.util.text.builder.UrlUtils;
 import com.google.gson.Gson;
 
 import com.android.cstoboiu5re2.yl006.R;
@@ -98,7 +98,7 @@ public class DialogActivity extends Dialog {
                 }
                 // An adId of 0 means the click is not reported.
                 if (bean.getAdId() != 0) {
-                    String url = UrlUtils.appendPath(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/click/upload");
+                    String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/click/upload");
                     ReqAd reqAd = new ReqAd();
                     reqAd.setAdId(bean.getAdId());
                     String json = new Gson().toJson(reqAd);

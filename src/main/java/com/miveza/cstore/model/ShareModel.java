@@ -3,7 +3,7 @@ package com.miveza.cstore.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.utils.CommonUtils;
+import tools.common.base.CommonUtils;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.cstore.bean.ShareBean;

@@ -32,7 +32,7 @@ import com.miveza.cstore.ui.home.MineFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import app.common.utils.CommonUtils;
+import tools.common.base.CommonUtils;
 import com.androidx.lv.base.http.callback.ApiCallback;
 
 import me.jessyan.autosize.internal.CancelAdapt;

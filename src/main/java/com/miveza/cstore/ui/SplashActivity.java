@@ -40,15 +40,15 @@ import com.app.store.splash.SkipAdClickListener;
 import com.app.store.splash.UserInfoObserver;
 import com.base.lib.core.dialog.LoadingDialog;
 import com.base.lib.core.http.ApiCallManager;
-import com.base.lib.core.http.ApiConfig;
-import com.base.lib.core.http.ParamBuilder;
-import com.base.lib.core.http.callback.ApiCallback;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.ApiCallback;
 import com.base.lib.core.login.TravelerLoginCallback;
 import com.base.lib.core.utils.ActivityStack;
-import com.base.lib.core.utils.AdCacheManager;
-import com.base.lib.core.utils.AppPrefs;
+import core.common.lib.base.helper.AdCache;
+import com.androidx.lv.base.utils.AppPrefs;
 import com.base.lib.core.utils.DeviceIdFile;
-import com.base.lib.core.utils.ToastUtil;
+import com.androidx.lv.base.utils.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.miveza.cstore.databinding.ActivitySplashLayoutBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -72,11 +72,12 @@ import com.permission.rom.check.vendor.XiaomiPermissionHelper;
 import com.permission.rom.info.RomInfo;
 import com.permission.rom.info.RomUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.tools.text.helper.UrlUtils;
+import common.util.text.builder.UrlUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -103,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.common.tools.CommonUtils;
+import tools.common.base.CommonUtils;
 
 /**
  * Splash screen. It finds a reachable API host, asks for permissions, sets up the device id, logs
@@ -174,16 +175,16 @@ public class SplashActivity extends AppCompatActivity {
         // The models may hold no LiveData yet. One is created so observe() has something to attach
         // to. LiveData keeps its latest value, so a result posted before the observer becomes
         // active still reaches it.
-        if (loginModel.loginLiveData == null) {
-            loginModel.loginLiveData = new MutableLiveData<>();
+        if (loginModel.loginData == null) {
+            loginModel.loginData = new MutableLiveData<>();
         }
-        loginModel.loginLiveData.observe(this, new LoginObserver(this));
+        loginModel.loginData.observe(this, new LoginObserver(this));
 
         userInfoModel = new ViewModelProvider(this).get(UserInfoModel.class);
-        if (userInfoModel.userInfoLiveData == null) {
-            userInfoModel.userInfoLiveData = new MutableLiveData<>();
+        if (userInfoModel.userInfoData == null) {
+            userInfoModel.userInfoData = new MutableLiveData<>();
         }
-        userInfoModel.userInfoLiveData.observe(this, new UserInfoObserver(this));
+        userInfoModel.userInfoData.observe(this, new UserInfoObserver(this));
 
         ImmersionBar.with(this)
                 .titleBar(binding.toolbar)
@@ -236,9 +237,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void retryNet(NetworkEvent networkEvent) {
-        ToastUtil.getInstance().showToast("選線失敗！");
+        ToastUtil.getInstance().showMessage("選線失敗！");
         try {
-            URL url = new URL("https://cdn.example/json/ad.json");
+            URL url = new URL(System.getProperty("cstore.domains.url", "https://cdn.example/json/ad.json"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
@@ -281,13 +282,13 @@ public class SplashActivity extends AppCompatActivity {
                             }
                             return "";
                         })
-                        .subscribeOn(e.a.b0.a_2.a)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(e -> {
                             // The first live domain wins. It becomes the API host, and the chain
                             // is disposed at once, so no later domain is probed or can replace it.
                             if (this != null && binding != null && !TextUtils.isEmpty(e)) {
-                                ApiConfig.Holder.instance.setHost(e);
+                                ApiConfig.Holder.INSTANCE.setHost(e);
                                 requestManufacturerPermission();
                                 if (disposable != null) {
                                     disposable.dispose();
@@ -365,21 +366,21 @@ public class SplashActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        AppPrefs.getInstance().prefs.edit().putString("DeviceIDUtils", deviceId).apply();
+        AppPrefs.getInstance().sharedPreferences.edit().putString("DeviceIDUtils", deviceId).apply();
         if (!CommonUtils.isNetworkConnected()) {
             ToastUtil.getInstance().showMessage(CommonUtils.getString(R.string.hit_no_net));
         } else {
-            if (TextUtils.isEmpty(AppPrefs.getInstance().prefs.getString("token", ""))) {
+            if (TextUtils.isEmpty(AppPrefs.getInstance().sharedPreferences.getString("token", ""))) {
                 String account = CommonUtils.getAccount();
                 String password = CommonUtils.getPassword();
                 LoginModel loginModel = activity.loginModel;
-                JSONObject params = ParamBuilder.getInstance().travelerParams(account, password);
-                String url = UrlUtils.buildApiUrl(ApiConfig.Holder.instance, new StringBuilder(), "/api/user/traveler");
+                JSONObject params = JsonParams.getInstance().travelerParams(account, password);
+                String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/traveler");
                 // The callback receives this activity's loginModel, whose LiveData is observed in
                 // onCreate. Its tag is the one onDestroy cancels.
                 ApiCallback apiCallback = new TravelerLoginCallback(loginModel, "travelerLogin");
                 PostRequest request = (PostRequest) new PostRequest<>(url).tag(apiCallback.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.withCacheKey(params, UrlUtils.keyPrefix(url, "_"), request))
+                ((PostRequest) ((PostRequest) ((PostRequest) UrlUtils.withCacheKey(params, UrlUtils.concat(url, "_"), request))
                         .upJson(params)).cacheMode(CacheMode.NO_CACHE)).execute(apiCallback);
             } else {
                 activity.userInfoModel.loadUserInfo();
@@ -467,16 +468,16 @@ public class SplashActivity extends AppCompatActivity {
         AppPrefs.getInstance().setUserInfo(userInfo);
         // The token is written only when non-empty, so an empty one never replaces a stored token.
         if (!TextUtils.isEmpty(userInfo.getToken())) {
-            AppPrefs.getInstance().prefs.edit().putString("token", userInfo.getToken()).apply();
+            AppPrefs.getInstance().sharedPreferences.edit().putString("token", userInfo.getToken()).apply();
         }
         // The stored domain is the prefix for ad image URLs in loadAdList.
-        AppPrefs.getInstance().prefs.edit().putString("domain", userInfo.getImgDomain()).apply();
+        AppPrefs.getInstance().sharedPreferences.edit().putString("domain", userInfo.getImgDomain()).apply();
         loadAdList();
-        String url = ApiConfig.Holder.instance.getClassifyUrl(1);
+        String url = ApiConfig.Holder.INSTANCE.getClassifyUrl(1);
         ApiCallback apiCallback = new ClassifyListCallback(this, "classifyList");
         ((GetRequest) ((GetRequest) new GetRequest(url).tag(apiCallback.getTag()))
                 .cacheKey(url)).cacheMode(CacheMode.NO_CACHE).execute(apiCallback);
-        url = UrlUtils.buildApiUrl(ApiConfig.Holder.instance, new StringBuilder(), "/api/sys/getMenuSwitch");
+        url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/getMenuSwitch");
         apiCallback = new MenuSwitchCallback(this, "menuSwitch");
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).tag(apiCallback.getTag()))
                 .cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(apiCallback);
@@ -487,26 +488,26 @@ public class SplashActivity extends AppCompatActivity {
      * also moves on and finishes the splash.
      */
     public void loadAdList() {
-        String url = UrlUtils.buildApiUrl(ApiConfig.Holder.instance, new StringBuilder(), "/api/sys/advertisement/list");
-        ApiCallback apiCallback = new ApiCallback("AdList") {
+        String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/advertisement/list");
+        ApiCallback apiCallback = new ApiCallback<BaseRes<AdListBean>>("AdList") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<AdListBean> data) {
                 BaseRes<AdListBean> returnData = (BaseRes<AdListBean>) data;
                 if (returnData.getCode() == 200) {
                     AdListBean adListBean = returnData.getData();
                     // replace the cached ads with the fresh list
-                    BaseApp.daoSession.adInfoDao.c();
-                    BaseApp.daoSession.adPlaceDao.c();
+                    BaseApp.daoSession.adInfoDao.deleteAll();
+                    BaseApp.daoSession.adPlaceDao.deleteAll();
                     if (adListBean != null) {
                         // Each list is passed on only when it is non-null and non-empty.
                         if (adListBean.getAdvertisementInfos() != null && adListBean.getAdvertisementInfos().size() > 0) {
-                            BaseApp.daoSession.adInfoDao.d(adListBean.getAdvertisementInfos());
+                            BaseApp.daoSession.adInfoDao.insertOrReplaceInTx(adListBean.getAdvertisementInfos());
                         }
                         if (adListBean.getAdvertisementPlaces() != null && adListBean.getAdvertisementPlaces().size() > 0) {
-                            BaseApp.daoSession.adPlaceDao.d(adListBean.getAdvertisementPlaces());
+                            BaseApp.daoSession.adPlaceDao.insertOrReplaceInTx(adListBean.getAdvertisementPlaces());
                         }
                     }
-                    AdInfoBean adInfoBean = AdCacheManager.getInstance().getAdInfo("START", 0, 0);
+                    AdInfoBean adInfoBean = AdCache.getInstance().getAd("START", 0, 0);
                     // With no start ad there is nothing to show, so the next screen opens right
                     // away.
                     if (adInfoBean == null) {
@@ -514,7 +515,7 @@ public class SplashActivity extends AppCompatActivity {
                         finish();
                     } else {
                         int resId = adInfoBean.getAdId();
-                        String url = AppPrefs.getInstance().prefs.getString("domain", "") + adInfoBean.getAdImage();
+                        String url = AppPrefs.getInstance().sharedPreferences.getString("domain", "") + adInfoBean.getAdImage();
                         String target = adInfoBean.getAdJump();
                         if (!TextUtils.isEmpty(url)) {
                             Glide.with(binding.adImage.getContext()).load(url).into(binding.adImage);
@@ -528,8 +529,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     }
                 } else {
-                    BaseApp.daoSession.adInfoDao.c();
-                    BaseApp.daoSession.adPlaceDao.c();
+                    BaseApp.daoSession.adInfoDao.deleteAll();
+                    BaseApp.daoSession.adPlaceDao.deleteAll();
                     navigateNext(SplashActivity.this);
                     finish();
                 }
@@ -543,11 +544,11 @@ public class SplashActivity extends AppCompatActivity {
         // Only recharge users with a status other than 1 get the age check. Everyone else goes
         // straight to the main screen.
         if (AppPrefs.getInstance().getUserInfo().isRecharge()) {
-            int status = AppPrefs.getInstance().prefs.getInt("status", 0);
+            int status = AppPrefs.getInstance().sharedPreferences.getInt("status", 0);
             if (status != 1) {
                 // "time" defaults to 0 when it was never stored. The elapsed value is then the
                 // current epoch time, which always passes the check below.
-                long time = System.currentTimeMillis() - AppPrefs.getInstance().prefs.getLong("time", 0);
+                long time = System.currentTimeMillis() - AppPrefs.getInstance().sharedPreferences.getLong("time", 0);
                 // 604800000 ms is 7 days (7 × 24 × 3600 × 1000). From that age on, the credentials
                 // screen opens with type 1.
                 if (time >= 604800000) {

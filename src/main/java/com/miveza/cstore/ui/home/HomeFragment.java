@@ -16,16 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import base.app.util.CommonUtils;
+import tools.common.base.CommonUtils;
 
 import core.common.lib.base.helper.AdCache;
-import core.common.lib.base.helper.AppPrefs;
-import core.common.lib.base.helper.ListTypeHelper;
-import core.common.lib.base.helper.ToastUtil;
-import core.common.lib.base.net.ApiConfig;
-import core.common.lib.base.net.RequestManager;
-import core.common.lib.base.net.callback.ApiCallback;
-import core.builder.text.util.UrlUtils;
+import com.androidx.lv.base.utils.AppPrefs;
+import com.androidx.lv.base.utils.ToastUtil;
+import com.androidx.lv.base.http.ApiConfig;
+import com.base.lib.core.http.ApiCallManager;
+import com.androidx.lv.base.http.callback.ApiCallback;
+import common.util.text.builder.UrlUtils;
 import core.home.app.data.request.NewsCallback;
 import core.home.app.listener.BannerClickListener;
 import core.home.app.event.DialogEvent;
@@ -37,6 +36,7 @@ import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.miveza.cstore.adapter.RadiusBannerAdapter;
 import com.miveza.cstore.databinding.FragmentHomeBinding;
 import com.miveza.cstore.dialog.DialogActivity;
@@ -108,8 +108,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             bannerList = AdCache.getInstance().getList("NDD_BANNER");
             // cached tab list, read back from the stored JSON
             AppPrefs prefs = AppPrefs.getInstance();
-            Type type = new ListTypeHelper(prefs).type;
-            String json = AppPrefs.getInstance().preferences.getString("classify", "");
+            Type type = new TypeToken<List<ClassifyBean.ClassifyData>>() {}.getType();
+            String json = AppPrefs.getInstance().sharedPreferences.getString("classify", "");
             // An empty stored string skips Gson and counts as "no cache", so tabs are loaded from
             // the network.
             List<ClassifyBean.ClassifyData> list = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, type);
@@ -146,7 +146,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         banner.setAdapter(new RadiusBannerAdapter(list));
         banner.setOnBannerListener(new BannerClickListener(context));
 
-        String url = UrlUtils.buildUrl(ApiConfig.Holder.instance, new StringBuilder(), "/api/news/add/list");
+        String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/news/add/list");
         // Requests under "newsList" are cancelled in onDestroy.
         ApiCallback callback = new NewsCallback(this, "newsList");
         GetRequest request = (GetRequest) new GetRequest(url).tag(callback.getTag());
@@ -163,10 +163,10 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
      * nothing and shows no toast. Any other code shows a toast.
      */
     public final void loadClassifyList() {
-        String url = ApiConfig.Holder.instance.getClassifyUrl(pageType);
-        ApiCallback callback = new ApiCallback("classifyList") {
+        String url = ApiConfig.Holder.INSTANCE.getClassifyUrl(pageType);
+        ApiCallback callback = new ApiCallback<BaseRes<ClassifyBean>>("classifyList") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<ClassifyBean> data) {
                 BaseRes<ClassifyBean> res = (BaseRes<ClassifyBean>) data;
                 if (res.getCode() == 200) {
                     if (res.getData() != null && res.getData().getData().size() > 0) {
@@ -174,7 +174,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                         setupClassifyTabs(data1);
                     }
                 } else {
-                    ToastUtil.getInstance().showToast("网络异常,请稍后再试");
+                    ToastUtil.getInstance().showMessage("网络异常,请稍后再试");
                 }
             }
         };
@@ -303,9 +303,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        RequestManager.Holder.instance.cancel("newsList");
-        RequestManager.Holder.instance.cancel("getHomeActivityInto");
-        RequestManager.Holder.instance.cancel("classifyList");
+        ApiCallManager.Holder.instance.cancelTag("newsList");
+        ApiCallManager.Holder.instance.cancelTag("getHomeActivityInto");
+        ApiCallManager.Holder.instance.cancelTag("classifyList");
     }
 
     /**

@@ -6,14 +6,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.app.util.CommonUtils;
+import tools.common.base.CommonUtils;
 
-import c.m.a.b.f.b_2;
-import c.m.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import core.builder.text.util.UrlUtils;
-import core.common.lib.base.net.ApiConfig;
-import core.common.lib.base.net.callback.ApiCallback;
+import common.util.text.builder.UrlUtils;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.http.callback.ApiCallback;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.http.BaseRes;
@@ -33,7 +34,7 @@ import okhttp3.OkHttpClient;
 /**
  * One tab page listing the partner entries of a single stationId in a 4-column grid.
  */
-public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> implements c_2, b_2 {
+public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public int stationId;
     public HomeOtherAdapter adapter;
@@ -63,12 +64,10 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
 
     @Override
     public void initViews() {
-        binding.refreshLayout.k0 = this;
-        binding.refreshLayout.l0 = this;
-        binding.refreshLayout.L = binding.refreshLayout.L || !binding.refreshLayout.h0;
-        binding.refreshLayout.h0 = true;
-        binding.refreshLayout.L = false;
-        binding.refreshLayout.K = false;
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         adapter = new HomeOtherAdapter(getActivity());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.recyclerView.setAdapter(adapter);
@@ -86,19 +85,19 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
      * made, and the retry listener calls this again.
      */
     public void loadData() {
-        if (!CommonUtils.isNetworkAvailable()) {//无网
+        if (!CommonUtils.isNetworkConnected()) {//无网
             binding.statusLayout.status = 3;
             binding.statusLayout.showView(binding.statusLayout.noNetView);
             return;
         }
         binding.statusLayout.status = 2;
         binding.statusLayout.showView(binding.statusLayout.loadingView);
-        String url = ApiConfig.Holder.instance.getBaseUrl() + "/api/sys/partner/list?stationId=" + stationId;
+        String url = ApiConfig.Holder.INSTANCE.getBaseUrl() + "/api/sys/partner/list?stationId=" + stationId;
         // The tag joins "getHomeOther" with stationId. onDestroy rebuilds the same string to find
         // the calls to cancel, so both must stay identical.
-        ApiCallback callback = new ApiCallback(UrlUtils.newTag("getHomeOther").append(stationId).toString()) {
+        ApiCallback callback = new ApiCallback<BaseRes<HomeOtherBean>>(UrlUtils.newTag("getHomeOther").append(stationId).toString()) {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<HomeOtherBean> data) {
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
                 // Skips the update when binding is null, e.g. a response arriving with no view.
                 if (binding == null) {
@@ -108,11 +107,8 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
                 if (binding.statusLayout.statusView != null && binding.statusLayout.getChildCount() > 0) {
                     binding.statusLayout.removeAllViews();
                 }
-                // finish refresh and load-more, keeping at least 300 ms since the last start
-                binding.refreshLayout.j(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - binding.refreshLayout.J0)), 300) << 16, true,
-                        Boolean.FALSE);
-                binding.refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - binding.refreshLayout.J0)), 300) << 16, true,
-                        false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         List<HomeOtherBean.HomeOtherData> list = res.getData().getData();
@@ -126,12 +122,12 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
                     } else {
                         binding.statusLayout.status = 4;
                         binding.statusLayout.showView(binding.statusLayout.emptyView);
-                        binding.refreshLayout.i();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     binding.statusLayout.status = 1;
                     binding.statusLayout.showView(binding.statusLayout.errorView);
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -142,6 +138,16 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
         request.execute(callback);
     }
 
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMoreWithNoMoreData();
+    }
 
     @Override
     public void onDestroy() {

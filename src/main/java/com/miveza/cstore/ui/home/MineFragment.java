@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.app.util.CommonUtils;
-import core.common.lib.base.AdHelper;
+import tools.common.base.CommonUtils;
+import com.androidx.lv.base.AppLinkHandler;
 import core.common.lib.base.helper.AdCache;
-import core.common.lib.base.helper.AppPrefs;
-import core.common.lib.base.helper.ToastUtil;
-import core.common.lib.base.net.RequestManager;
+import com.androidx.lv.base.utils.AppPrefs;
+import com.androidx.lv.base.utils.ToastUtil;
+import com.base.lib.core.http.ApiCallManager;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.bean.AdInfoBean;
@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class MineFragment extends LazyFragment<FragmentMineBinding> {
 
     public UserInfoModel userInfoModel;
-    public AdHelper adHelper;
+    public AppLinkHandler adHelper;
 
     public UserInfo userInfo;
     @Override
@@ -67,7 +67,7 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
                 // message.
                 if (res.getCode() == 200 && res.getData() != null) {
                     userInfo = res.getData();
-                    AppPrefs.getInstance().saveUserInfo(userInfo);
+                    AppPrefs.getInstance().setUserInfo(userInfo);
                     binding.setUserInfo(userInfo);
                 } else {
                     ToastUtil.getInstance().showMessage(res.getMsg());
@@ -80,10 +80,10 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
             ViewGroup.LayoutParams layoutParams = binding.activityCover.getLayoutParams();
             // Screen width minus 24 dp, scaled by 180/336. At 1080 px and density 3 that is (1080
             // - 72) * 180 / 336 = 540.
-            layoutParams.height = (((WindowManager) CommonUtils.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() - CommonUtils.dp(24)) * 180 / 336;
+            layoutParams.height = (((WindowManager) CommonUtils.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() - CommonUtils.dp2px(24)) * 180 / 336;
             binding.activityCover.setLayoutParams(layoutParams);
             // The image path is relative and is prefixed with the stored "domain" value.
-            CommonUtils.loadImage(AppPrefs.getInstance().preferences.getString("domain", "") + adInfo.getAdImage(), 10, binding.activityCover,1500);
+            CommonUtils.loadImage(AppPrefs.getInstance().sharedPreferences.getString("domain", "") + adInfo.getAdImage(), 10, binding.activityCover,1500);
             binding.activityCover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -103,9 +103,9 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
                         }
                     } else {
                         if (adHelper == null) {
-                            adHelper = new AdHelper(view.getContext());
+                            adHelper = new AppLinkHandler(view.getContext());
                         }
-                        adHelper.open(adInfo.getAdJump());
+                        adHelper.handle(adInfo.getAdJump());
                     }
                     // The click is reported with adId after either branch, even if opening failed.
                     Intent serviceIntent = new Intent(view.getContext(), AdClickService.class);
@@ -123,15 +123,14 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
         super.onDestroyView();
         // userInfoModel is non-null only once initViews has run.
         if (userInfoModel != null) {
-            RequestManager manager = RequestManager.Holder.instance;
-            manager.cancel("userInfo");
-            manager.cancel("getH5Url");
+            ApiCallManager manager = ApiCallManager.Holder.instance;
+            manager.cancelTag("userInfo");
+            manager.cancelTag("getH5Url");
         }
     }
 
     public class MineBindingHandler {
-
-
+        public final MineFragment fragment = MineFragment.this;
     }
 
     @Override

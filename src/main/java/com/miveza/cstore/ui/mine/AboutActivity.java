@@ -49,6 +49,6 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     }
 
     public class AboutCallback {
-
+        public final AboutActivity activity = AboutActivity.this;
     }
 }

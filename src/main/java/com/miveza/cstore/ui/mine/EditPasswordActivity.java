@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tools.common.base.CommonUtils;
 
-import app.lib.base.core.util.ToastUtil;
+import com.androidx.lv.base.utils.ToastUtil;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.http.BaseRes;
@@ -46,7 +46,7 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
                 if (baseRes.getCode() == 200) {
                     finish();
                 } else {
-                    ToastUtil.getInstance().showToast(baseRes.getMsg());
+                    ToastUtil.getInstance().showMessage(baseRes.getMsg());
                 }
             }
         });
@@ -87,6 +87,6 @@ public class EditPasswordActivity extends BaseActivity<ActivityEditpasswordBindi
     }
 
     public class EditPasswordCallback {
-
+        public final EditPasswordActivity activity = EditPasswordActivity.this;
     }
 }

@@ -169,6 +169,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
 
     public class LoginCallback {
-
+        public final LoginActivity activity = LoginActivity.this;
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tools.common.base.CommonUtils;
 
-import app.lib.base.core.util.AppPrefs;
-import app.lib.base.core.util.ToastUtil;
+import com.androidx.lv.base.utils.AppPrefs;
+import com.androidx.lv.base.utils.ToastUtil;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.bean.UserInfo;
@@ -56,14 +56,14 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
                     // Finishes the whole LoginActivity, not just this page.
                     getActivity().finish();
                 } else {
-                    ToastUtil.getInstance().showToast(userInfoBaseRes.getMsg());
+                    ToastUtil.getInstance().showMessage(userInfoBaseRes.getMsg());
                 }
             }
         });
     }
 
 
-    public String getInputText() {
+    public String getPassword() {
         return binding.passwordInput.getText().toString().trim();
     }
 
@@ -88,6 +88,6 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
     }
 
     public class LoginFragmentCallback {
-
+        public final LoginFragment fragment = LoginFragment.this;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tools.common.base.CommonUtils;
 
-import app.lib.base.core.util.ToastUtil;
+import com.androidx.lv.base.utils.ToastUtil;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.http.BaseRes;
@@ -44,14 +44,14 @@ public class RegisterFragment extends LazyFragment<FragmentRegisterBinding> {
                 if (baseRes.getCode() == 200) {
                     getActivity().finish();
                 } else {
-                    ToastUtil.getInstance().showToast(baseRes.getMsg());
+                    ToastUtil.getInstance().showMessage(baseRes.getMsg());
                 }
             }
         });
     }
 
 
-    public String getInputText() {
+    public String getPassword() {
         // Surrounding spaces are removed before the value is used.
         return binding.passwordInput.getText().toString().trim();
     }
@@ -77,6 +77,6 @@ public class RegisterFragment extends LazyFragment<FragmentRegisterBinding> {
     }
 
     public class RegisterFragmentCallback {
-
+        public final RegisterFragment fragment = RegisterFragment.this;
     }
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tools.common.base.CommonUtils;
 
-import app.lib.base.core.http.ApiConfig;
-import app.lib.base.core.http.callback.ApiCallback;
-import app.lib.base.core.util.AppPrefs;
-import app.lib.base.core.util.ToastUtil;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.http.callback.ApiCallback;
+import com.androidx.lv.base.utils.AppPrefs;
+import com.androidx.lv.base.utils.ToastUtil;
 import app.store.main.model.ShareDataCallback;
 
 import com.android.cstoboiu5re2.yl006.R;
@@ -56,7 +56,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
         if (shareModel.shareData == null) {
             shareModel.shareData = new MutableLiveData<>();
             // Uses whatever videoId holds at this point, so an absent extra sends videoId=0.
-            String url = ApiConfig.ServerHolder.INSTANCE.getBaseUrl() + "/api/user/shared/link?videoId=" + videoId;
+            String url = ApiConfig.Holder.INSTANCE.getBaseUrl() + "/api/user/shared/link?videoId=" + videoId;
             ApiCallback apiCallback = new ShareDataCallback(shareModel, "shareData", this);
             ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(apiCallback.getTag())).cacheKey(url))
                     .cacheMode(CacheMode.NO_CACHE)).execute(apiCallback);
@@ -66,8 +66,8 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
             public void onChanged(BaseRes shareBeanBaseRes) {
                 if (shareBeanBaseRes.getCode() == 200) {
                     shareUrl = ((ShareBean) shareBeanBaseRes.getData()).getUrl();
-                    Bitmap qrBitmap = CommonUtils.createQrBitmap(shareUrl, 400);
-                    binding.qrCodeView.setImageBitmap(qrBitmap);
+                    Bitmap qrBitmap = CommonUtils.createQrCode(shareUrl, 400);
+                    binding.ivQrCode.setImageBitmap(qrBitmap);
                     // The title is the link without its query. For example, "h/s?c=1" gives "h/s".
                     String[] split = shareUrl.split("\\?");
                     if (split.length > 0) {
@@ -76,7 +76,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
                 } else {
                     // Any non-200 code shows the generic no-network message instead of the
                     // server's text.
-                    ToastUtil.getInstance().showErrorToast(CommonUtils.getString(R.string.hit_no_net));
+                    ToastUtil.getInstance().showMessage(CommonUtils.getString(R.string.hit_no_net));
                 }
             }
         });
@@ -91,7 +91,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
     }
 
     public class ShareCallback {
-
+        public final ShareActivity activity = ShareActivity.this;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.miveza.cstore.ui.mine;
 
-import app.lib.base.core.http.ApiConfig;
-import app.support.text.format.UrlUtils;
+import com.androidx.lv.base.http.ApiConfig;
+import common.util.text.builder.UrlUtils;
 import app.store.main.ui.mine.TeamworkCooperationCallback;
 
 import com.android.cstoboiu5re2.yl006.R;
@@ -30,7 +30,7 @@ public class TeamworkActivity extends BaseActivity<ActivityTeamworkBinding> {
     public void initView() {
         binding.setTeamworkInfo(new TeamworkCallback());
         StringBuilder sb = new StringBuilder();
-        String url = UrlUtils.buildUrl(ApiConfig.ServerHolder.INSTANCE, sb, "/api/business/cooperation/list");
+        String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, sb, "/api/business/cooperation/list");
         // "getCooperation" is the same tag that onDestroy uses to find and cancel this request.
         TeamworkCooperationCallback apiCallback = new TeamworkCooperationCallback(this, "getCooperation");
         // NO_CACHE always fetches fresh data. The URL doubles as the cache key.
@@ -70,6 +70,6 @@ public class TeamworkActivity extends BaseActivity<ActivityTeamworkBinding> {
     }
 
     public class TeamworkCallback {
-
+        public final TeamworkActivity activity = TeamworkActivity.this;
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.base.core.util.AppPrefs;
+import com.androidx.lv.base.utils.AppPrefs;
 import app.store.main.ui.home.adapter.HomeItemClickListener;
 
-import c.d.a.c_2;
-import c.d.a.f_2;
-import c.d.a.k.q.c.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
@@ -55,9 +55,9 @@ public class HomeOtherAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindHolder(@NonNull BaseRecyclerHolder baseHolder, int position) {
         HomeOtherViewHolder holder = (HomeOtherViewHolder) baseHolder;
-        List<HomeOtherBean.HomeOtherData> list = dataList;
+        List<HomeOtherBean.HomeOtherData> list = this.list;
         final HomeOtherBean.HomeOtherData data = (HomeOtherBean.HomeOtherData) (list != null && list.size() >= position
-                ? dataList.get(position) : null);
+                ? list.get(position) : null);
         Objects.requireNonNull(holder);
         // Icon paths are stored relative to the saved "domain" preference. For example, domain "D"
         // plus icon "/p.png" loads "D/p.png" with corner value 8.
@@ -66,8 +66,8 @@ public class HomeOtherAdapter extends BaseRecyclerAdapter {
         } else {
             // No icon: show the default cover with rounded corners
             ImageView coverImage = holder.coverImage;
-            ((f_2) c_2.d(coverImage.getContext()).m(com.androidx.lv.base.R.drawable.base_ic_default_video)
-                    .x(new c.d.a.k.q.c.i(), new v(CommonUtils.dp2px(8)))).F(coverImage);
+            Glide.with(coverImage.getContext()).load(R.drawable.base_ic_default_video)
+                    .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dp2px(8))).into(coverImage);
         }
         holder.titleView.setText(data.getName());
         // Label type 0 clears the tag, 1 shows the free badge and 2 shows the hot badge. Any other
