@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 public abstract class LazyFragment<B extends ViewDataBinding> extends Fragment {
     public B binding;
     private boolean initialized;
-    private long lastClickTime;
 
     @Nullable
     @Override
@@ -49,14 +48,9 @@ public abstract class LazyFragment<B extends ViewDataBinding> extends Fragment {
     public void initViews() {
     }
 
-    /** True for a click within 500 ms of the last accepted one. */
+    /** True for a click within 500 ms of the last one the hosting screen accepted. */
     public boolean isFastClick() {
-        long now = System.currentTimeMillis();
-        if (now - lastClickTime < 500) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
+        return ((BaseActivity<?>) requireActivity()).isFastClick();
     }
 
     public boolean isOnClick() {
