@@ -7,6 +7,7 @@ import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.ApiCallback;
+import com.androidx.lv.base.http.callback.LiveDataCallback;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
@@ -21,11 +22,7 @@ public class UserInfoModel extends ViewModel {
     /** Requests the caller's info under the tag "userInfo". */
     public void loadUserInfo() {
         String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/info");
-        ApiCallback<BaseRes<UserInfo>> callback = new ApiCallback<BaseRes<UserInfo>>("userInfo") {
-            @Override
-            public void onLvSuccess(BaseRes<UserInfo> data) {
-                userInfoData.setValue(data);
-            }
+        ApiCallback<BaseRes<UserInfo>> callback = new LiveDataCallback<BaseRes<UserInfo>>("userInfo", userInfoData) {
         };
         new GetRequest<BaseRes<UserInfo>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
