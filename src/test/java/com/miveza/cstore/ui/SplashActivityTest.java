@@ -55,6 +55,8 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("cstore.domains.url");
+        // answers still on their way reach the splash that asked, not the next test
+        TestSupport.settle();
         // a destroyed splash leaves EventBus, so later tests' events reach only their own
         for (ActivityController<SplashActivity> controller : launched) {
             controller.pause().stop().destroy();
