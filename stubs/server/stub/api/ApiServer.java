@@ -3,6 +3,8 @@
  * app's API contract with working logic: accounts, passwords and tokens are kept in memory, ad clicks
  * are counted, and all fixed content (ads, stations, partners, news, version, share link ...) comes
  * from a JSON catalogue file, where the text "{self}" is replaced by this server's own base URL.
+ * GET /img/<path> serves the image files under img/ beside the catalogue (the catalogue's imgDomain).
+ * An account made by the guest login is a guest: it is answered with an empty account name.
  *
  * Run: javac -cp gson-2.8.9.jar -d out stubs/server/stub/api/ApiServer.java
  *      java -cp gson-2.8.9.jar:out stub.api.ApiServer [port=8080] [catalogue=stubs/server/catalogue.json]
@@ -30,13 +32,15 @@ public final class ApiServer {
     static final class User {
         final long userId;
         final String account, inviteCode;
+        final boolean guest;
         String password;
 
-        User(long userId, String account, String password, String inviteCode) {
+        User(long userId, String account, String password, String inviteCode, boolean guest) {
             this.userId = userId;
             this.account = account;
             this.password = password;
             this.inviteCode = inviteCode;
+            this.guest = guest;
         }
     }
 
@@ -62,6 +66,7 @@ public final class ApiServer {
     private final ExecutorService pool;
     private final String baseUrl;
     private final JsonObject catalogue;
+    private final Path images;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, User> accounts = new HashMap<>();   // guarded by this
     private final Map<String, User> tokens = new HashMap<>();     // guarded by this
@@ -71,6 +76,7 @@ public final class ApiServer {
     private ApiServer(int port, Path cataloguePath) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        images = cataloguePath.toAbsolutePath().getParent().resolve("img").normalize();
         String text = new String(Files.readAllBytes(cataloguePath), StandardCharsets.UTF_8);
         catalogue = JsonParser.parseString(text.replace("{self}", baseUrl)).getAsJsonObject();
         pool = Executors.newFixedThreadPool(4, r -> {
@@ -153,6 +159,14 @@ public final class ApiServer {
         try {
             if ("/json/ad.json".equals(ex.getRequestURI().getPath()) && "GET".equals(ex.getRequestMethod())) {
                 send(ex, 200, catalogue.get("domains"));
+                return;
+            }
+            Path image = images.resolve(ex.getRequestURI().getPath().replaceFirst("^/img/", "")).normalize();
+            if (ex.getRequestURI().getPath().startsWith("/img/") && image.startsWith(images) && Files.isRegularFile(image)) {
+                byte[] bytes = Files.readAllBytes(image);
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
                 return;
             }
             Handler h = routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
@@ -240,7 +254,7 @@ public final class ApiServer {
         return u;
     }
 
-    private synchronized User create(String account, String password) {
+    private synchronized User create(String account, String password, boolean guest) {
         if (accounts.containsKey(account)) throw new ApiError(403, "账号已存在");
         String code;
         do {
@@ -248,7 +262,7 @@ public final class ApiServer {
             for (int i = 0; i < 6; i++) sb.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(RANDOM.nextInt(32)));
             code = sb.toString();
         } while (inviteCodeTaken(code));
-        User u = new User(nextUserId++, account, password, code);
+        User u = new User(nextUserId++, account, password, code, guest);
         accounts.put(account, u);
         return u;
     }
@@ -269,7 +283,7 @@ public final class ApiServer {
 
     private synchronized JsonElement traveler(JsonObject b) {
         String account = text(b, "account"), password = text(b, "password");
-        if (!accounts.containsKey(account)) create(account, password);
+        if (!accounts.containsKey(account)) create(account, password, true);
         return signIn(account, password);
     }
 
@@ -278,7 +292,7 @@ public final class ApiServer {
     }
 
     private JsonElement register(JsonObject b) {
-        create(text(b, "account"), text(b, "password"));
+        create(text(b, "account"), text(b, "password"), false);
         return JsonNull.INSTANCE;
     }
 
@@ -290,7 +304,7 @@ public final class ApiServer {
     private JsonElement userInfo(User u, String token) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.userId);
-        o.addProperty("account", u.account);
+        o.addProperty("account", u.guest ? "" : u.account);
         o.addProperty("token", token);
         o.addProperty("imgDomain", catalogue.get("imgDomain").getAsString());
         o.addProperty("inviteCode", u.inviteCode);

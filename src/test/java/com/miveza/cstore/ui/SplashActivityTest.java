@@ -84,7 +84,8 @@ public class SplashActivityTest {
         TestSupport.waitFor("the start ad", () -> activity.binding.timeText.getVisibility() == View.VISIBLE);
         TestSupport.settle();
         assertFalse(pref("token").isEmpty());
-        assertEquals(pref("DeviceIDUtils"), AppPrefs.getInstance().getUserInfo().getAccount());
+        // a guest has no account name
+        assertEquals("", AppPrefs.getInstance().getUserInfo().getAccount());
         assertEquals(101, AdCache.getInstance().getAd("START", 0, 0).getAdId());
         assertTrue(pref("classify").contains("\"stationId\":11"));
         assertTrue(AppPrefs.getInstance().sharedPreferences.getBoolean("MENU_SWITCH", false));
@@ -129,15 +130,16 @@ public class SplashActivityTest {
         assertNull(refused.loginModel.loginData.getValue());
 
         String body = "{\"account\":\"splash01\",\"password\":\"secret1\"}";
-        String token;
+        JSONObject guest;
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/user/traveler")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            token = new JSONObject(r.body().string()).getJSONObject("data").getString("token");
+            guest = new JSONObject(r.body().string()).getJSONObject("data");
         }
+        String token = guest.getString("token");
         AppPrefs.getInstance().sharedPreferences.edit().putString("token", token).apply();
 
         SplashActivity activity = launch();
-        TestSupport.waitFor("the user info", () -> "splash01".equals(AppPrefs.getInstance().getUserInfo().getAccount()));
+        TestSupport.waitFor("the user info", () -> guest.optString("inviteCode").equals(AppPrefs.getInstance().getUserInfo().getInviteCode()));
         assertNull(activity.loginModel.loginData.getValue());
         assertEquals(token, pref("token"));
     }

@@ -50,12 +50,17 @@ public class AccountScreensTest {
     @Test
     public void mineShowsGuestOpensLoginAndShowsTheAccountAfterLogin() throws Exception {
         String account = newAccount("mine");
+        String guest = call("POST", "/api/user/traveler", credentials("mine-guest" + System.nanoTime(), "pw"), "")
+                .getAsJsonObject("data").get("token").getAsString();
+        AppPrefs.getInstance().sharedPreferences.edit().putString("token", guest).commit();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((ActivityMainBindingImpl) main.get().binding).mineTab.performClick();
         TestSupport.settle();
         FragmentMineBindingImpl mine = (FragmentMineBindingImpl) ((MineFragment) main.get().fragments.get(2)).binding;
+        assertEquals("", AppPrefs.getInstance().getUserInfo().getAccount());
         assertEquals(View.VISIBLE, mine.mboundView2.getVisibility());
         assertEquals(View.GONE, mine.mboundView1.getVisibility());
+        assertEquals(View.GONE, mine.mboundView4.getVisibility());
 
         mine.mboundView2.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -72,6 +77,7 @@ public class AccountScreensTest {
         assertEquals(View.VISIBLE, mine.mboundView1.getVisibility());
         assertEquals(account, mine.mboundView1.getText().toString());
         assertEquals(View.GONE, mine.mboundView2.getVisibility());
+        assertEquals(View.VISIBLE, mine.mboundView4.getVisibility());
     }
 
     @Test
