@@ -1,5 +1,6 @@
 package core.home.app.data.request;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class NewsCallback extends ApiCallback<BaseRes<List<String>>> {
                 TextView view = new TextView(fragment.getContext());
                 view.setText(text);
                 view.setSingleLine(true);
+                view.setGravity(Gravity.CENTER_VERTICAL);
                 fragment.binding.viewFlipper.addView(view);
             }
             fragment.binding.containerLayout.setVisibility(View.VISIBLE);
