@@ -157,19 +157,17 @@ public final class ApiServer {
 
     private void dispatch(HttpExchange ex) throws IOException {
         try {
-            if ("/json/ad.json".equals(ex.getRequestURI().getPath()) && "GET".equals(ex.getRequestMethod())) {
+            String path = ex.getRequestURI().getPath();
+            if ("/json/ad.json".equals(path) && "GET".equals(ex.getRequestMethod())) {
                 send(ex, 200, catalogue.get("domains"));
                 return;
             }
-            Path image = images.resolve(ex.getRequestURI().getPath().replaceFirst("^/img/", "")).normalize();
-            if (ex.getRequestURI().getPath().startsWith("/img/") && image.startsWith(images) && Files.isRegularFile(image)) {
-                byte[] bytes = Files.readAllBytes(image);
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, bytes.length);
-                ex.getResponseBody().write(bytes);
+            Path image = path.startsWith("/img/") ? images.resolve(path.substring(5)).normalize() : null;
+            if (image != null && image.startsWith(images) && Files.isRegularFile(image)) {
+                send(ex, 200, "image/png", Files.readAllBytes(image));
                 return;
             }
-            Handler h = routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
+            Handler h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) {
                 send(ex, 404, null);
                 return;
@@ -195,7 +193,11 @@ public final class ApiServer {
 
     private static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
         byte[] bytes = body == null ? new byte[0] : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
