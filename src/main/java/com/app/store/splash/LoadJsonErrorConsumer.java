@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import tools.common.base.CommonUtils;
 
 /**
- * The domain probe failed: the loading dialog goes and the failure is shown.
+ * The domain list or its probe failed: the loading dialog goes and the failure is shown.
  */
 public class LoadJsonErrorConsumer implements Consumer<Throwable> {
     public final SplashActivity activity;

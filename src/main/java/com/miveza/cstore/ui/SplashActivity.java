@@ -246,6 +246,7 @@ public class SplashActivity extends AppCompatActivity {
             if (connection.getResponseCode() == 200) {
                 InputStream inputStream = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
+                adJson = "";
                 while (true) {
                     String line = reader.readLine();
                     if (line == null) {
@@ -253,10 +254,11 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     adJson += line;
                 }
-                // adJson starts out as null, which the concatenation turns into the text "null"
+                reader.close();
+                // any "null" text in the body is dropped
                 String json = adJson.replace("null", "");
                 // The body must be a JSON array of domain strings. Any parse failure ends in the
-                // outer catch and no host gets chosen.
+                // outer catch, which shows the failure as a failed probe does.
                 JSONArray array = new JSONArray(json);
                 String[] doMains = new String[array.length()];
                 for (int i = 0; i < array.length(); i++) {
@@ -271,8 +273,7 @@ public class SplashActivity extends AppCompatActivity {
                                     .url(baseHost)
                                     .build();
                             int status = 0;
-                            try {
-                                Response response = CommonUtils.getOkHttpClient().newCall(request).execute();
+                            try (Response response = CommonUtils.getOkHttpClient().newCall(request).execute()) {
                                 status = response.code();
                             } catch (Exception ec) {
                                 ec.printStackTrace();
@@ -297,9 +298,13 @@ public class SplashActivity extends AppCompatActivity {
                                 dismissLoadingDialog();
                             }
                         }, new LoadJsonErrorConsumer(this), new LoadJsonCompleteAction(this));
+            } else {
+                connection.disconnect();
+                runOnUiThread(() -> new LoadJsonErrorConsumer(this).accept(null));
             }
         } catch (Exception ec) {
             ec.printStackTrace();
+            runOnUiThread(() -> new LoadJsonErrorConsumer(this).accept(ec));
         }
     }
 
@@ -318,13 +323,11 @@ public class SplashActivity extends AppCompatActivity {
             File file = DeviceIdFile.file;
             String data = "";
             if (file.exists()) {
-                try {
-                    ObjectInputStream ois = openStringInput(file);
+                try (ObjectInputStream ois = openStringInput(file)) {
                     // Any read failure (bad stream, a non-String object, a failed cast) only gets
                     // logged. myDeviceId stays "", so a new id is generated below and overwrites
                     // the file.
                     myDeviceId = (String) ois.readObject();
-                    ois.close();
                 } catch (Exception e) {
                     Log.d("everb", e.toString());
                 }

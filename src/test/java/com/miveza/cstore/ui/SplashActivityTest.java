@@ -175,6 +175,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void anUnreadableDomainListEndsWithTheFailureShown() {
+        // the live check answers an object, not the list of domains
+        System.setProperty("cstore.domains.url", TestSupport.server().baseUrl() + "/api/sys/live");
+        ApiConfig.Holder.INSTANCE.setHost("http://127.0.0.1:1");
+
+        SplashActivity activity = launch();
+        String noNet = app.getString(R.string.hit_no_net);
+        TestSupport.waitFor("the failure", () -> noNet.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(activity.loadingDialog);
+    }
+
+    @Test
     public void noNetworkShowsTheToastAndSendsNoRequest() {
         TestSupport.server();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

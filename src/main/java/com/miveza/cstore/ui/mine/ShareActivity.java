@@ -97,8 +97,8 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
     @Override
     public void onDestroy() {
         // shareModel is still null if initView never ran. Requests are cancelled before the base
-        // teardown.
-        if (shareModel != null) {
+        // teardown, unless a configuration change keeps the model for the next screen.
+        if (shareModel != null && !isChangingConfigurations()) {
             shareModel.cancelShareRequests();
         }
         super.onDestroy();

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.cstoboiu5re2.yl006.R;
 import com.androidx.lv.base.BaseApp;
 import com.androidx.lv.base.bean.UserInfo;
+import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.utils.AppPrefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,10 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import okhttp3.MediaType;
@@ -141,5 +148,26 @@ public class ShareActivityTest {
         click(binding.copyButton);
         assertEquals("\u93c8\u63a5\u932f\u8aa4", ShadowToast.getTextOfLatestToast());
         assertFalse(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void aLinkStillOnItsWayReachesTheScreenAfterARotation() throws Exception {
+        // a host that holds the answer until the screen has been recreated
+        try (ServerSocket slow = new ServerSocket(0)) {
+            ApiConfig.Holder.INSTANCE.setHost("http://127.0.0.1:" + slow.getLocalPort());
+            ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class).setup();
+            try (Socket socket = slow.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                while (!request.readLine().isEmpty()) {
+                    // the request's headers
+                }
+                controller.recreate();
+                byte[] body = "{\"code\":200,\"data\":{\"url\":\"http://h/share?code=A\"}}".getBytes(StandardCharsets.UTF_8);
+                socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                        + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                socket.getOutputStream().write(body);
+                TestSupport.waitFor("the link on the new screen", () -> "http://h/share?code=A".equals(controller.get().shareUrl));
+            }
+        }
     }
 }
