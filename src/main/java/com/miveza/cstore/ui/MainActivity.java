@@ -1,5 +1,6 @@
 package com.miveza.cstore.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -50,16 +51,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements T
     //记录当前正在展示的Fragment索引
     public int currentIndex = DEFAULT_INDEX;
     //这里需要注意的地方,默认的底部的索引
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
 
     public FragmentManager fragmentManager;
 
     // 用来存储需要显示的fragment的集合
     public SparseArray<LazyFragment> fragments = new SparseArray<>();
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     @Override
     public int getLayoutId() {
@@ -91,8 +88,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements T
     @Override
     public void goToSplash() {
         Postcard postcard = ARouter.getInstance().build("/app/SplashActivity");
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, added to any flags already on the postcard.
-        postcard.withFlags(postcard.getFlags() | 0x4000000);
+        // FLAG_ACTIVITY_CLEAR_TOP is added to any flags already on the postcard.
+        postcard.withFlags(postcard.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         postcard.navigation();
         finish();
     }

@@ -260,17 +260,17 @@ public class SplashActivity extends AppCompatActivity {
                 // The body must be a JSON array of domain strings. Any parse failure ends in the
                 // outer catch, which shows the failure as a failed probe does.
                 JSONArray array = new JSONArray(json);
-                String[] doMains = new String[array.length()];
+                String[] domains = new String[array.length()];
                 for (int i = 0; i < array.length(); i++) {
-                    doMains[i] = array.getString(i);
+                    domains[i] = array.getString(i);
                 }
 
                 // probe every domain and keep the ones whose live check answers 200
-                disposable = Observable.fromArray(doMains)
+                disposable = Observable.fromArray(domains)
                         .map(e -> {
-                            String baseHost = UrlUtils.joinPath(e, "/api/sys/live");
+                            String liveUrl = UrlUtils.joinPath(e, "/api/sys/live");
                             Request request = new Request.Builder()
-                                    .url(baseHost)
+                                    .url(liveUrl)
                                     .build();
                             int status = 0;
                             try (Response response = CommonUtils.getOkHttpClient().newCall(request).execute()) {
@@ -288,7 +288,7 @@ public class SplashActivity extends AppCompatActivity {
                         .subscribe(e -> {
                             // The first live domain wins. It becomes the API host, and the chain
                             // is disposed at once, so no later domain is probed or can replace it.
-                            if (this != null && binding != null && !TextUtils.isEmpty(e)) {
+                            if (binding != null && !TextUtils.isEmpty(e)) {
                                 ApiConfig.Holder.INSTANCE.setHost(e);
                                 requestManufacturerPermission();
                                 if (disposable != null) {
@@ -416,7 +416,6 @@ public class SplashActivity extends AppCompatActivity {
     public final void requestManufacturerPermission() {
         PermissionHelper helper;
         String Manufacturer = Build.MANUFACTURER;
-        Manufacturer.toUpperCase();
         RomInfo romInfo = RomUtil.romInfo;//ROM扩展信息
         if (Manufacturer.toUpperCase().equals("LENOVO")) {
             helper = new LenovoPermissionHelper(this);
@@ -494,8 +493,7 @@ public class SplashActivity extends AppCompatActivity {
         String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/sys/advertisement/list");
         ApiCallback apiCallback = new ApiCallback<BaseRes<AdListBean>>("AdList") {
             @Override
-            public void onLvSuccess(BaseRes<AdListBean> data) {
-                BaseRes<AdListBean> returnData = (BaseRes<AdListBean>) data;
+            public void onLvSuccess(BaseRes<AdListBean> returnData) {
                 if (returnData.getCode() == 200) {
                     AdListBean adListBean = returnData.getData();
                     // replace the cached ads with the fresh list
@@ -517,13 +515,13 @@ public class SplashActivity extends AppCompatActivity {
                         navigateNext(SplashActivity.this);
                         finish();
                     } else {
-                        int resId = adInfoBean.getAdId();
+                        int adId = adInfoBean.getAdId();
                         String url = AppPrefs.getInstance().sharedPreferences.getString("domain", "") + adInfoBean.getAdImage();
                         String target = adInfoBean.getAdJump();
                         if (!TextUtils.isEmpty(url)) {
                             Glide.with(binding.adImage.getContext()).load(url).into(binding.adImage);
                         }
-                        binding.adImage.setOnClickListener(new AdClickListener(SplashActivity.this, target, resId));
+                        binding.adImage.setOnClickListener(new AdClickListener(SplashActivity.this, target, adId));
                         binding.timeText.setVisibility(View.VISIBLE);
                         binding.timeText.setClickable(false);
                         // The countdown gets 5000 ms in total and an interval of 1000 ms.

@@ -107,7 +107,6 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         if (1 == pageType) {
             bannerList = AdCache.getInstance().getList("NDD_BANNER");
             // cached tab list, read back from the stored JSON
-            AppPrefs prefs = AppPrefs.getInstance();
             Type type = new TypeToken<List<ClassifyBean.ClassifyData>>() {}.getType();
             String json = AppPrefs.getInstance().sharedPreferences.getString("classify", "");
             // An empty stored string skips Gson and counts as "no cache", so tabs are loaded from
@@ -156,7 +155,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     }
 
 
-    public MyAdapter adapter;
+    public ClassifyPagerAdapter adapter;
 
     /**
      * Tabs are built only for code 200 with a non-empty list. An empty successful result adds
@@ -166,12 +165,10 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         String url = ApiConfig.Holder.INSTANCE.getClassifyUrl(pageType);
         ApiCallback callback = new ApiCallback<BaseRes<ClassifyBean>>("classifyList") {
             @Override
-            public void onLvSuccess(BaseRes<ClassifyBean> data) {
-                BaseRes<ClassifyBean> res = (BaseRes<ClassifyBean>) data;
+            public void onLvSuccess(BaseRes<ClassifyBean> res) {
                 if (res.getCode() == 200) {
                     if (res.getData() != null && res.getData().getData().size() > 0) {
-                        List<ClassifyBean.ClassifyData> data1 = res.getData().getData();
-                        setupClassifyTabs(data1);
+                        setupClassifyTabs(res.getData().getData());
                     }
                 } else {
                     ToastUtil.getInstance().showMessage("网络异常,请稍后再试");
@@ -197,7 +194,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             binding.tabLayout.addTab(binding.tabLayout.newTab());
             fragments.add(HomeOtherFragment.newInstance(data.get(i).getStationId()));
         }
-        adapter = new MyAdapter(fragments, classifyList, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
+        adapter = new ClassifyPagerAdapter(fragments, classifyList, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(adapter);
         // A limit equal to the tab count keeps every page alive.
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the visible one.
@@ -206,12 +203,11 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         for (int i = 0; i < data.size(); i++) {
             TabLayout.Tab tab = Objects.requireNonNull(binding.tabLayout.getTabAt(i));
             if (tab.getCustomView() == null) {
-                TabLayout.Tab tab1 = Objects.requireNonNull(binding.tabLayout.getTabAt(i));
                 View view = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
-                TextView text = (TextView) view.findViewById(R.id.tv_title);
+                TextView text = view.findViewById(R.id.tv_title);
                 text.setText(classifyList.get(i).getName());
                 text.setVisibility(View.VISIBLE);
-                tab1.setCustomView(view);
+                tab.setCustomView(view);
             }
         }
         // The listener is added afterwards and does not fire for the initial selection, so tab 0
@@ -265,7 +261,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         }
     }
 
-    public class MyAdapter extends FragmentStatePagerAdapter {
+    public class ClassifyPagerAdapter extends FragmentStatePagerAdapter {
         public List<LazyFragment> fragments;
         public List<ClassifyBean.ClassifyData> classifyList;
 
@@ -273,7 +269,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
          * Holds references to the fragment's own lists, so later additions show up after
          * notifyDataSetChanged.
          */
-        public MyAdapter(List fragments, List classifyList, FragmentManager fm, int behavior, NewsCallback callback) {
+        public ClassifyPagerAdapter(List fragments, List classifyList, FragmentManager fm, int behavior) {
             super(fm, behavior);
             this.fragments = fragments;
             this.classifyList = classifyList;

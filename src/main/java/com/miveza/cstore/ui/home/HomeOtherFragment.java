@@ -97,8 +97,7 @@ public class HomeOtherFragment extends LazyFragment<FragmentHomeOtherBinding> im
         // the calls to cancel, so both must stay identical.
         ApiCallback callback = new ApiCallback<BaseRes<HomeOtherBean>>(UrlUtils.newTag("getHomeOther").append(stationId).toString()) {
             @Override
-            public void onLvSuccess(BaseRes<HomeOtherBean> data) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // Skips the update when binding is null, e.g. a response arriving with no view.
                 if (binding == null) {
                     return;

@@ -59,10 +59,9 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
         if (userInfoModel.userInfoData == null) {
             userInfoModel.userInfoData = new MutableLiveData<>();
         }
-        userInfoModel.userInfoData.observe(this, new Observer() {
+        userInfoModel.userInfoData.observe(this, new Observer<BaseRes<UserInfo>>() {
             @Override
-            public void onChanged(Object data) {
-                BaseRes<UserInfo> res = (BaseRes) data;
+            public void onChanged(BaseRes<UserInfo> res) {
                 // A good response is saved to AppPrefs and rebound. Any other response shows its
                 // message.
                 if (res.getCode() == 200 && res.getData() != null) {
@@ -89,12 +88,12 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
                 public void onClick(View view) {
                     if (isFastClick()) return;
                     // Jump type 2 opens the link through ACTION_VIEW. A bad URI or no handling
-                    // activity is caught and printed. Other types go through an AdHelper created
+                    // activity is caught and printed. Other types go through an AppLinkHandler created
                     // once on first click.
                     if (adInfo.getJumpType() == 2) {
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(adInfo.getAdJump());
                             intent.setData(content_url);
                             view.getContext().startActivity(intent);

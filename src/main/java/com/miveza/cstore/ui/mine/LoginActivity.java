@@ -66,7 +66,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         tabNames.clear();
         fragments.clear();
         tabNames.add("\u767b\u5f55");
-        int loginType = LoginFragment.DEFAULT_VALUE;
         Bundle loginBundle = new Bundle();
         LoginFragment loginFragment = new LoginFragment();
         loginFragment.setArguments(loginBundle);
@@ -74,12 +73,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // setCurrentItem.
         fragments.add(0, loginFragment);
         tabNames.add("\u6ce8\u518c");
-        int registerType = RegisterFragment.DEFAULT_VALUE;
         Bundle registerBundle = new Bundle();
         RegisterFragment registerFragment = new RegisterFragment();
         registerFragment.setArguments(registerBundle);
         fragments.add(1, registerFragment);
-        pagerAdapter = new LoginPagerAdapter(getSupportFragmentManager(), null);
+        pagerAdapter = new LoginPagerAdapter(getSupportFragmentManager());
 
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps both pages alive, so switching tabs does not
@@ -97,7 +95,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     public class LoginPagerAdapter extends FragmentStatePagerAdapter {
 
-        public LoginPagerAdapter(FragmentManager fm, LoginPageChangeListener listener) {
+        public LoginPagerAdapter(FragmentManager fm) {
             // With this behavior only the visible page reaches RESUMED; the other page stays
             // STARTED.
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -134,15 +132,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             if (i == position) {
                 tabTitles[i].setTextColor(Color.parseColor("#F8AA00"));
                 tabTitles[i].setTextSize(30f);
-                Typeface bold = Typeface.defaultFromStyle(Typeface.BOLD);
-                tabTitles[i].setTypeface(bold);
+                tabTitles[i].setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabIndicators[i].setVisibility(View.VISIBLE);
                 tabIcons[i].setVisibility(View.VISIBLE);
             } else {
                 tabTitles[i].setTextColor(Color.parseColor("#c0c0c0"));
                 tabTitles[i].setTextSize(20f);
-                Typeface bold = Typeface.defaultFromStyle(Typeface.NORMAL);
-                tabTitles[i].setTypeface(bold);
+                tabTitles[i].setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tabIndicators[i].setVisibility(View.INVISIBLE);
                 tabIcons[i].setVisibility(View.INVISIBLE);
             }

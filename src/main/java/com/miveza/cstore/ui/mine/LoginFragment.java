@@ -42,14 +42,14 @@ public class LoginFragment extends LazyFragment<FragmentLoginBinding> {
         if (loginModel.loginData == null) {
             loginModel.loginData = new MutableLiveData<>();
         }
-        loginModel.loginData.observe(this, new Observer<BaseRes>() {
+        loginModel.loginData.observe(this, new Observer<BaseRes<UserInfo>>() {
             @Override
-            public void onChanged(BaseRes userInfoBaseRes) {
+            public void onChanged(BaseRes<UserInfo> userInfoBaseRes) {
                 // On 200 the token is saved only when it is non-empty. An empty token keeps the
                 // previously stored value, but the screen still closes.
                 if (userInfoBaseRes.getCode() == 200) {
-                    if (!TextUtils.isEmpty(((UserInfo) userInfoBaseRes.getData()).getToken())) {
-                        String token = ((UserInfo) userInfoBaseRes.getData()).getToken();
+                    if (!TextUtils.isEmpty(userInfoBaseRes.getData().getToken())) {
+                        String token = userInfoBaseRes.getData().getToken();
                         // apply() writes the preference asynchronously.
                         AppPrefs.getInstance().sharedPreferences.edit().putString("token", token).apply();
                     }

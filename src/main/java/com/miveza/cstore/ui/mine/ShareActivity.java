@@ -61,11 +61,11 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> impl
             ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(apiCallback.getTag())).cacheKey(url))
                     .cacheMode(CacheMode.NO_CACHE)).execute(apiCallback);
         }
-        shareModel.shareData.observe(this, new Observer<BaseRes>() {
+        shareModel.shareData.observe(this, new Observer<BaseRes<ShareBean>>() {
             @Override
-            public void onChanged(BaseRes shareBeanBaseRes) {
+            public void onChanged(BaseRes<ShareBean> shareBeanBaseRes) {
                 if (shareBeanBaseRes.getCode() == 200) {
-                    shareUrl = ((ShareBean) shareBeanBaseRes.getData()).getUrl();
+                    shareUrl = shareBeanBaseRes.getData().getUrl();
                     Bitmap qrBitmap = CommonUtils.createQrCode(shareUrl, 400);
                     binding.ivQrCode.setImageBitmap(qrBitmap);
                     // The title is the link without its query. For example, "h/s?c=1" gives "h/s".

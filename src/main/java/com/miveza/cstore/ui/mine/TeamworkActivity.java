@@ -29,8 +29,7 @@ public class TeamworkActivity extends BaseActivity<ActivityTeamworkBinding> {
     @Override
     public void initView() {
         binding.setTeamworkInfo(new TeamworkCallback());
-        StringBuilder sb = new StringBuilder();
-        String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, sb, "/api/business/cooperation/list");
+        String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/business/cooperation/list");
         // "getCooperation" is the same tag that onDestroy uses to find and cancel this request.
         TeamworkCooperationCallback apiCallback = new TeamworkCooperationCallback(this, "getCooperation");
         // NO_CACHE always fetches fresh data. The URL doubles as the cache key.

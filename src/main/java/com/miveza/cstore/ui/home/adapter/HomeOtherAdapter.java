@@ -27,7 +27,6 @@ import com.miveza.cstore.bean.HomeOtherBean;
 import tools.common.base.CommonUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Binds HomeOtherData items to item_home_other rows. Each row's root layout opens its item through
@@ -56,18 +55,16 @@ public class HomeOtherAdapter extends BaseRecyclerAdapter {
     public void bindHolder(@NonNull BaseRecyclerHolder baseHolder, int position) {
         HomeOtherViewHolder holder = (HomeOtherViewHolder) baseHolder;
         List<HomeOtherBean.HomeOtherData> list = this.list;
-        final HomeOtherBean.HomeOtherData data = (HomeOtherBean.HomeOtherData) (list != null && list.size() >= position
-                ? list.get(position) : null);
-        Objects.requireNonNull(holder);
+        final HomeOtherBean.HomeOtherData data = list != null && list.size() >= position
+                ? list.get(position) : null;
         // Icon paths are stored relative to the saved "domain" preference. For example, domain "D"
         // plus icon "/p.png" loads "D/p.png" with corner value 8.
         if (!TextUtils.isEmpty(data.getIcon())) {
             CommonUtils.loadImage(AppPrefs.getInstance().sharedPreferences.getString("domain", "") + data.getIcon(), 8, holder.coverImage, 900);
         } else {
             // No icon: show the default cover with rounded corners
-            ImageView coverImage = holder.coverImage;
-            Glide.with(coverImage.getContext()).load(R.drawable.base_ic_default_video)
-                    .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dp2px(8))).into(coverImage);
+            Glide.with(holder.coverImage.getContext()).load(R.drawable.base_ic_default_video)
+                    .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dp2px(8))).into(holder.coverImage);
         }
         holder.titleView.setText(data.getName());
         // Label type 0 clears the tag, 1 shows the free badge and 2 shows the hot badge. Any other
