@@ -27,18 +27,18 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final View.OnClickListener mboundView1;
+    public final View.OnClickListener mCallback1;
     public long mDirtyFlags;
     @NonNull
-    public final ImageView mboundView11;
-    @NonNull
-    public final TextView mboundView12;
+    public final ImageView mboundView1;
     @NonNull
     public final TextView mboundView2;
     @NonNull
     public final TextView mboundView3;
     @NonNull
     public final TextView mboundView4;
+    @NonNull
+    public final TextView mboundView5;
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -53,43 +53,37 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
         // Starts with every bit set. invalidateAll at the end then replaces it with the
         // full-refresh bit alone.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView11 = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) bindings[2];
-        this.mboundView12 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[3];
-        this.mboundView2 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[4];
-        this.mboundView3 = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[5];
-        this.mboundView4 = textView4;
-        textView4.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(view);
         // A single click handler with id 1. onClick ignores the id because it is the only one.
-        this.mboundView1 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The presenter is read at click time, so setting it later takes effect without a rebind.
         // While it is null, clicks do nothing.
         AboutActivity.AboutCallback aboutCallback = this.presenter;
-        if ((aboutCallback != null ? 1 : 0) != 0) {
+        if (aboutCallback != null) {
             aboutCallback.activity.finish();
         }
     }
 
     @Override
-    public void setTitle(@Nullable String str) {
-        this.title = str;
+    public void setTitle(@Nullable String title) {
+        this.title = title;
         synchronized (this) {
             // The title bit selects the three title-dependent texts in executeBindings.
             this.mDirtyFlags |= 2;
@@ -111,8 +105,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
     }
 
     @Override
-    public void setVersion(@Nullable String str) {
-        this.version = str;
+    public void setVersion(@Nullable String version) {
+        this.version = version;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -122,40 +116,40 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
 
     @Override
     public void executeBindings() {
-        long j2;
-        String str3;
+        long dirtyFlags;
+        String introText;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str5 = this.version;
-        String str6 = this.title;
-        String str = null;
-        // Mask 9 is the version bit or full refresh. For example, after only setVersion, j2 is 1
-        // and 1 & 9 is 1, so the version label is rebuilt.
-        long j3 = j2 & 9;
-        String f2 = j3 != 0 ? UrlUtils.concat("V-", str5) : null;
+        String version = this.version;
+        String title = this.title;
+        String promiseText = null;
+        // Mask 9 is the version bit or full refresh. For example, after only setVersion, dirtyFlags
+        // is 1 and 1 & 9 is 1, so the version label is rebuilt.
+        long versionDirty = dirtyFlags & 9;
+        String versionText = versionDirty != 0 ? UrlUtils.concat("V-", version) : null;
         // Mask 10 is the title bit or full refresh. All three title-derived strings are rebuilt
         // together so they stay consistent with each other.
-        long j4 = 10 & j2;
-        if (j4 != 0) {
-            String f3 = UrlUtils.concat("我们承诺", str6);
-            str3 = UrlUtils.concat(str6, "APP甄选全网正版应用软件，种类覆盖全网所有影视领域，为您提供多款优质正版产品服务，是当下软件最全的正版聚合平台。并且每天还在不断上架最新应用。");
-            str = UrlUtils.concat(f3, "上架的每一款应用，都经过严格测试和安全把关后，保证您的手机安全无毒、无任何损害。");
+        long titleDirty = 10 & dirtyFlags;
+        if (titleDirty != 0) {
+            String promiseStart = UrlUtils.concat("我们承诺", title);
+            introText = UrlUtils.concat(title, "APP甄选全网正版应用软件，种类覆盖全网所有影视领域，为您提供多款优质正版产品服务，是当下软件最全的正版聚合平台。并且每天还在不断上架最新应用。");
+            promiseText = UrlUtils.concat(promiseStart, "上架的每一款应用，都经过严格测试和安全把关后，保证您的手机安全无毒、无任何损害。");
         } else {
-            str3 = null;
+            introText = null;
         }
         // The listener is attached only on a full refresh. Presenter changes need no reattachment.
-        if ((j2 & 8) != 0) {
-            this.mboundView11.setOnClickListener(this.mboundView1);
+        if ((dirtyFlags & 8) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback1);
         }
-        if (j4 != 0) {
-            TextViewBindingAdapter.setText(this.mboundView12, str6);
-            TextViewBindingAdapter.setText(this.mboundView3, str);
-            TextViewBindingAdapter.setText(this.mboundView4, str3);
+        if (titleDirty != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView4, promiseText);
+            TextViewBindingAdapter.setText(this.mboundView5, introText);
         }
-        if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, f2);
+        if (versionDirty != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, versionText);
         }
     }
 
@@ -183,24 +177,24 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
     }
 
     @Override
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false.
-        if (47 == i2) {
-            setVersion((String) obj);
-        } else if (4 == i2) {
-            setTitle((String) obj);
+        if (47 == variableId) {
+            setVersion((String) variable);
+        } else if (4 == variableId) {
+            setTitle((String) variable);
         } else {
-            if (8 != i2) {
+            if (8 != variableId) {
                 return false;
             }
-            setPresenter((AboutActivity.AboutCallback) obj);
+            setPresenter((AboutActivity.AboutCallback) variable);
         }
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never require a rebind.
         return false;
     }

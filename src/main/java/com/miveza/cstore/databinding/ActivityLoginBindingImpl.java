@@ -26,10 +26,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final View.OnClickListener mboundView1;
+    public final View.OnClickListener mCallback1;
     public long mDirtyFlags;
     @NonNull
-    public final ImageView mboundView2;
+    public final ImageView mboundView1;
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -45,22 +45,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         super(dataBindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[9], (RelativeLayout) bindings[3], (RelativeLayout) bindings[7],
                 (Toolbar) bindings[2], (TextView) bindings[4], (TextView) bindings[8], (View) bindings[6], (View) bindings[10], (ViewPager) bindings[11]);
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView2 = imageView;
-        imageView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(view);
-        this.mboundView1 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The presenter is read at click time. A null presenter makes the click a no-op.
         LoginActivity.LoginCallback loginCallback = this.presenter;
-        if ((loginCallback != null ? 1 : 0) != 0) {
+        if (loginCallback != null) {
             loginCallback.activity.finish();
         }
     }
@@ -77,15 +75,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
 
     @Override
     public void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Only a full refresh attaches the click listener. A presenter change alone rebinds
         // nothing.
-        if ((j2 & 2) != 0) {
-            this.mboundView2.setOnClickListener(this.mboundView1);
+        if ((dirtyFlags & 2) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -120,17 +118,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     }
 
     @Override
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 8 is accepted. It must equal the id used in setPresenter.
-        if (8 != i2) {
+        if (8 != variableId) {
             return false;
         }
-        setPresenter((LoginActivity.LoginCallback) obj);
+        setPresenter((LoginActivity.LoginCallback) variable);
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

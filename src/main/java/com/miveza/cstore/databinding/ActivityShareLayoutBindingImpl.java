@@ -1,7 +1,9 @@
 package com.miveza.cstore.databinding;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,7 +21,6 @@ import com.androidx.lv.base.utils.ToastUtil;
 import com.miveza.cstore.generated.callback.OnClickListener;
 import core.helper.app.data.result.SaveBitmapConsumer;
 
-import com.androidx.lv.base.ui.BaseActivity;
 import com.miveza.cstore.ui.mine.ShareActivity;
 import com.android.cstoboiu5re2.yl006.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -204,9 +205,8 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                 com.miveza.cstore.ui.mine.ShareActivity.ShareCallback shareInfo = mShareInfo;
                 boolean shareInfoJavaLangObjectNull = (shareInfo) != (null);
                 if (shareInfoJavaLangObjectNull) {
-                    BaseActivity activity = shareInfo.activity;
                     // When isFastClick returns true, the tap is ignored.
-                    if (!activity.isFastClick()) {
+                    if (!shareInfo.activity.isFastClick()) {
                         // An empty or null shareUrl shows a failure toast, and nothing is drawn or
                         // saved.
                         if (TextUtils.isEmpty(shareInfo.activity.shareUrl)) {
@@ -239,8 +239,8 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                             // From API 23, writing to storage needs a runtime grant, so saving
                             // happens in SaveBitmapConsumer after the request. Below API 23 the
                             // bitmap is saved directly.
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                new RxPermissions(shareActivity).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                new RxPermissions(shareActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .subscribe(new SaveBitmapConsumer(shareActivity, bitmap), Functions.ON_ERROR_MISSING,
                                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             } else {
@@ -256,14 +256,13 @@ public class ActivityShareLayoutBindingImpl extends ActivityShareLayoutBinding i
                 com.miveza.cstore.ui.mine.ShareActivity.ShareCallback shareInfo = mShareInfo;
                 boolean shareInfoJavaLangObjectNull = (shareInfo) != (null);
                 if (shareInfoJavaLangObjectNull) {
-                    BaseActivity activity = shareInfo.activity;
-                    if (!activity.isFastClick()) {
+                    if (!shareInfo.activity.isFastClick()) {
                         if (TextUtils.isEmpty(shareInfo.activity.shareUrl)) {
                             ToastUtil.getInstance().showMessage("\u93c8\u63a5\u932f\u8aa4");
                         } else {
                             String shareUrl = shareInfo.activity.shareUrl;
                             // The lookup goes through CommonUtils.context, not the activity.
-                            ClipboardManager clipboardManager = (ClipboardManager) CommonUtils.context.getSystemService("clipboard");
+                            ClipboardManager clipboardManager = (ClipboardManager) CommonUtils.context.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clipData = ClipData.newPlainText("Label", shareUrl);
                             boolean copied = false;
                             // A null ClipboardManager leads to the failure toast instead of

@@ -141,7 +141,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // empty password, then short password.
             if (!CommonUtils.isNetworkConnected()) {
                 ToastUtil.getInstance().showMessage(CommonUtils.getString(R.string.hit_no_net));
-            } else if (TextUtils.isEmpty(((FragmentLoginBinding) fragment.binding).accountInput.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(fragment.binding.accountInput.getText().toString().trim())) {
                 ToastUtil.getInstance().showMessage("\u8bf7\u8f93\u5165\u8d26\u53f7");
             } else if (TextUtils.isEmpty(fragment.getPassword())) {
                 ToastUtil.getInstance().showMessage("\u8bf7\u8f93\u5165\u5bc6\u7801");
@@ -151,7 +151,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 LoginModel loginModel = fragment.loginModel;
                 // The account is trimmed here just as in the check above, so the value sent is the
                 // one validated. The password is sent exactly as getPassword returns it.
-                String account = ((FragmentLoginBinding) fragment.binding).accountInput.getText().toString().trim();
+                String account = fragment.binding.accountInput.getText().toString().trim();
                 String password = fragment.getPassword();
                 FragmentActivity activity = fragment.getActivity();
                 String url = UrlUtils.buildUrl(ApiConfig.Holder.INSTANCE, new StringBuilder(), "/api/user/account/login");

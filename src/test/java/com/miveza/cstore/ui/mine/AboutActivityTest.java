@@ -21,9 +21,9 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ActivityAboutBindingImpl binding = (ActivityAboutBindingImpl) activity.binding;
 
-        assertEquals(activity.getString(R.string.app_name), binding.mboundView12.getText().toString());
-        assertEquals("V-1.0.0", binding.mboundView2.getText().toString());
-        binding.mboundView11.performClick();
+        assertEquals(activity.getString(R.string.app_name), binding.mboundView2.getText().toString());
+        assertEquals("V-1.0.0", binding.mboundView3.getText().toString());
+        binding.mboundView1.performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -125,10 +125,10 @@ public class AccountScreensTest {
         EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class).setup().get();
         ActivityEditpasswordBindingImpl form = (ActivityEditpasswordBindingImpl) edit.binding;
         form.confirmPasswordInput.setText("other22");
-        submit(form.mboundView4, null, null, form.passwordInput, "newpass");
+        submit(form.mboundView2, null, null, form.passwordInput, "newpass");
         assertToast("密码不一致,请重新输入");
         form.confirmPasswordInput.setText("newpass");
-        submit(form.mboundView4, null, null, form.passwordInput, "newpass");
+        submit(form.mboundView2, null, null, form.passwordInput, "newpass");
         TestSupport.waitFor("change password to close", edit::isFinishing);
         assertEquals(200, call("POST", "/api/user/account/login", credentials(account, "newpass"), "").get("code").getAsInt());
         assertEquals(402, call("POST", "/api/user/account/login", credentials(account, "secret1"), "").get("code").getAsInt());
