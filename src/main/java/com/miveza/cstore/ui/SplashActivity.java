@@ -267,8 +267,8 @@ public class SplashActivity extends AppCompatActivity {
 
                 // probe every domain and keep the ones whose live check answers 200
                 disposable = Observable.fromArray(domains)
-                        .map(e -> {
-                            String liveUrl = UrlUtils.joinPath(e, "/api/sys/live");
+                        .map(domain -> {
+                            String liveUrl = UrlUtils.joinPath(domain, "/api/sys/live");
                             Request request = new Request.Builder()
                                     .url(liveUrl)
                                     .build();
@@ -279,17 +279,17 @@ public class SplashActivity extends AppCompatActivity {
                                 ec.printStackTrace();
                             }
                             if (status == 200) {
-                                return e;
+                                return domain;
                             }
                             return "";
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(e -> {
+                        .subscribe(domain -> {
                             // The first live domain wins. It becomes the API host, and the chain
                             // is disposed at once, so no later domain is probed or can replace it.
-                            if (binding != null && !TextUtils.isEmpty(e)) {
-                                ApiConfig.Holder.INSTANCE.setHost(e);
+                            if (binding != null && !TextUtils.isEmpty(domain)) {
+                                ApiConfig.Holder.INSTANCE.setHost(domain);
                                 requestManufacturerPermission();
                                 if (disposable != null) {
                                     disposable.dispose();
