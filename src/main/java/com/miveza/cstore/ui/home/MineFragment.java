@@ -88,8 +88,8 @@ public class MineFragment extends LazyFragment<FragmentMineBinding> {
                 public void onClick(View view) {
                     if (isFastClick()) return;
                     // Jump type 2 opens the link through ACTION_VIEW. A bad URI or no handling
-                    // activity is caught and printed. Other types go through an AppLinkHandler created
-                    // once on first click.
+                    // activity is caught and printed. Other types go through an AppLinkHandler
+                    // created once on first click.
                     if (adInfo.getJumpType() == 2) {
                         try {
                             Intent intent = new Intent();
